@@ -1,0 +1,70 @@
+package com.dalvalix.utils;
+
+import com.dalvalix.bean.db.BookCount;
+import com.dalvalix.bean.db.BookShelf;
+import com.dalvalix.bean.db.ChangeSource;
+import com.dalvalix.bean.db.ZhuiShuBook;
+
+import java.util.List;
+
+public class BookShelfUtils {
+
+    /**
+     * Copies the book's fields into a new record tagged with the shelf's name and saves it as a
+     * new row. The passed book object is never modified. Null arguments are ignored.
+     */
+    public static void addShelfDataBase(BookShelf shelf, ZhuiShuBook zhuiShuBook) {
+        if (shelf == null || zhuiShuBook == null)
+            return;
+
+        ZhuiShuBook dayBook = new ZhuiShuBook(shelf.getBookShelfName(), zhuiShuBook.getGid(), zhuiShuBook.getNid()
+                , zhuiShuBook.getCategory(), zhuiShuBook.getInfoUrl(),
+                zhuiShuBook.getName(), zhuiShuBook.getLastChapterName(), zhuiShuBook.getSize(),
+                zhuiShuBook.getAuthor(), zhuiShuBook.getLastTime(), zhuiShuBook.getChapterUrl(),
+                zhuiShuBook.getStatus(), zhuiShuBook.getImg(), zhuiShuBook.getDesc(),
+                zhuiShuBook.getRecommend(), zhuiShuBook.getCollection(), zhuiShuBook.getSite(),
+                zhuiShuBook.isTop(), zhuiShuBook.getLastReadTime(), zhuiShuBook.getHasOffline(),zhuiShuBook.getGid());
+        dayBook.save();
+
+    }
+
+    /**
+     * Returns null when there is no match or when the GID matches more than one row, so duplicates
+     * look the same as absent.
+     */
+    public static ZhuiShuBook getBookById(String gid) {
+        List<ZhuiShuBook> daoBookId = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
+        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+    }
+
+    public static ZhuiShuBook getZhuiBookById(String gid) {
+        List<ZhuiShuBook> daoDBBookId = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
+        return daoDBBookId.size() > 0 && daoDBBookId.size() == 1 ? daoDBBookId.get(0) : null;
+    }
+
+    /**
+     * Same rule as the GID lookups: exactly one match or null.
+     */
+    public static ChangeSource getChangeSourceByNid(String nid) {
+        List<ChangeSource> daoBookId = ChangeSource.find(ChangeSource.class, " NID = ? ", nid);
+        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+    }
+
+    public static ChangeSource getChangeSourceByGid(String gid) {
+        List<ChangeSource> daoBookId = ChangeSource.find(ChangeSource.class, " GID = ? ", gid);
+        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+    }
+
+    public static BookCount getBookCountByGid(String gid) {
+        List<BookCount> daoBookId = BookCount.find(BookCount.class, " GID = ? ", gid);
+        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+    }
+
+    /**
+     * Returns the number of rows deleted, never negative.
+     */
+    public static int deleteBook(String gid) {
+        int result = ZhuiShuBook.deleteAll(ZhuiShuBook.class, " GID = ?", gid);
+        return result > 0 ? result : 0;
+    }
+}
