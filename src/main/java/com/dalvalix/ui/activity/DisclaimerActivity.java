@@ -1,0 +1,38 @@
+package com.dalvalix.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalvalix.R;
+import com.dalvalix.base.BaseActivity;
+import com.dalvalix.component.AppComponent;
+import com.dalvalix.component.DaggerMainComponent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class DisclaimerActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_category_book_list_tag;
+    }
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerMainComponent.builder().appComponent(appComponent).build().inject(this);
+    }
+
+    @Override
+    public void initToolBar() {
+    }
+
+    @Override
+    public void initDatas() {
+    }
+
+    @Override
+    public void configViews() {
+    }
+}

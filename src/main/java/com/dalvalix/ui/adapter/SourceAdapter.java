@@ -1,0 +1,20 @@
+package com.dalvalix.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalvalix.bean.db.ZhuiShuBook;
+import com.dalvalix.view.recyclerview.adapter.BaseViewHolder;
+import com.dalvalix.view.recyclerview.adapter.RecyclerArrayAdapter;
+
+public class SourceAdapter extends RecyclerArrayAdapter<ZhuiShuBook> {
+
+    public SourceAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the support library's ContextCompat (not served by the registries here): the two
+ * members the app calls, handed on to the framework's Context.
+ */
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the support library's SwitchCompat (not served by the registries here): the
+ * framework's Switch under that name.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+
+    public SwitchCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
