@@ -38,6 +38,11 @@ public abstract class BaseActivity extends FragmentActivity {
         initToolBar();
         initDatas();
         configViews();
+        if (mCommonToolbar != null) {
+            // Once created, the activity puts its own title on the action bar: hand it the one the
+            // screen gave the toolbar.
+            setTitle(mCommonToolbar.getTitle());
+        }
     }
 
     @Override
