@@ -57,7 +57,7 @@ public class SearchActivity extends BaseRVActivity<ZhuiShuBook> implements Searc
 
     @Override
     public void initToolBar() {
-        setTitle("搜索");
+        mCommonToolbar.setTitle("搜索");
         mCommonToolbar.setNavigationIcon(R.drawable.ab_back);
     }
 

@@ -37,7 +37,7 @@ public class SearchByAuthorActivity extends BaseRVActivity<ZhuiShuBook> implemen
 
     @Override
     public void initToolBar() {
-        setTitle(getIntent().getStringExtra("author"));
+        mCommonToolbar.setTitle(getIntent().getStringExtra("author"));
         mCommonToolbar.setNavigationIcon(R.drawable.ab_back);
     }
 
