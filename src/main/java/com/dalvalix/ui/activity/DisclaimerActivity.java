@@ -12,11 +12,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+/**
+ * The disclaimer: one page of text.
+ */
 public class DisclaimerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_category_book_list_tag;
+        return R.layout.activity_disclaimer;
     }
 
     @Override
@@ -26,6 +29,8 @@ public class DisclaimerActivity extends BaseActivity {
 
     @Override
     public void initToolBar() {
+        mCommonToolbar.setTitle("免责声明");
+        mCommonToolbar.setNavigationIcon(R.drawable.ab_back);
     }
 
     @Override

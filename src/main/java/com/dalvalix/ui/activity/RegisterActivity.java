@@ -105,6 +105,13 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(evenHanlderGetCode);
+        SMSSDK.unregisterEventHandler(evenHanlderSub);
+    }
+
+    @Override
     public void configViews() {
         mEtPhone.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
