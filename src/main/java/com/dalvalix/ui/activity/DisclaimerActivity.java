@@ -8,9 +8,7 @@ import com.dalvalix.base.BaseActivity;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerMainComponent;
 
-import java.util.List;
 
-import javax.inject.Inject;
 
 /**
  * The disclaimer: one page of text.
