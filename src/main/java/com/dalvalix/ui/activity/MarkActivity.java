@@ -1,17 +1,15 @@
 package com.dalvalix.ui.activity;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.dalvalix.R;
 import com.dalvalix.base.BaseActivity;
+import com.dalvalix.bean.db.ZhuiShuBook;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerMainComponent;
+import com.dalvalix.ui.fragment.BookMarkFragment;
 
-import java.util.List;
-
-import javax.inject.Inject;
-
+/**
+ * 书签: hosts BookMarkFragment for the book in the "quanmin_book" extra.
+ */
 public class MarkActivity extends BaseActivity {
 
     @Override
@@ -26,6 +24,8 @@ public class MarkActivity extends BaseActivity {
 
     @Override
     public void initToolBar() {
+        mCommonToolbar.setTitle("书签");
+        mCommonToolbar.setNavigationIcon(R.drawable.ab_back);
     }
 
     @Override
@@ -34,5 +34,9 @@ public class MarkActivity extends BaseActivity {
 
     @Override
     public void configViews() {
+        ZhuiShuBook book = (ZhuiShuBook) getIntent().getSerializableExtra("quanmin_book");
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.layout_content, BookMarkFragment.newInstance(book))
+                .commit();
     }
 }
