@@ -1,6 +1,9 @@
 package com.dalvalix.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -9,11 +12,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalvalix.BuildConfig;
 import com.dalvalix.R;
 import com.dalvalix.base.BaseActivity;
 import com.dalvalix.bean.UpdateInfo;
+import com.dalvalix.bean.db.BookShelf;
 import com.dalvalix.bean.db.ThirdUserInfo;
+import com.dalvalix.bean.db.User;
+import com.dalvalix.bean.db.ZhuiShuBook;
 import com.dalvalix.bean.support.FindBean;
+import com.dalvalix.bean.support.RefreshCollectionsEvent;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerMainComponent;
 import com.dalvalix.ui.contract.MainContract;
@@ -21,12 +29,19 @@ import com.dalvalix.ui.fragment.QuanMinCategoryFragment;
 import com.dalvalix.ui.fragment.QuanMinTopRankFragment;
 import com.dalvalix.ui.fragment.RecommendFragment;
 import com.dalvalix.ui.presenter.MainActivityPresenter;
+import com.dalvalix.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.UUID;
 
 import javax.inject.Inject;
 
 /**
  * The main screen: the bookshelf, the rankings and the categories as pages, and a menu to the
- * other screens.
+ * other screens. At start: the version check; on the first run the one shelf and the choice of
+ * sex; later, while nobody has logged in here, the automatic login of the device's account, which
+ * then takes the shelf over.
  */
 public class MainActivity extends BaseActivity implements MainContract.View {
 
@@ -83,6 +98,32 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             });
         }
         mPresenter.attachView(this);
+        mPresenter.updateVersion();
+        if (BookShelf.first(BookShelf.class) == null) {
+            // 首次启动: the shelf's name is a temporary id until an account takes it over
+            new BookShelf(1, UUID.randomUUID().toString()).save();
+            startActivity(new Intent(this, SexActivity.class));
+        } else if (User.count(User.class) == 0) {
+            autoLogin();
+        }
+    }
+
+    /**
+     * 自动登陆: the device's account (made once, with a random name and password) logs in.
+     */
+    private void autoLogin() {
+        ThirdUserInfo info = ThirdUserInfo.first(ThirdUserInfo.class);
+        if (info == null) {
+            info = new ThirdUserInfo(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "游客");
+            info.save();
+        }
+        mPresenter.check(info.getUserName(), info);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 
     @Override
@@ -117,30 +158,76 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     @Override
-    public void showVersionData(UpdateInfo updateInfo) {
+    public void showVersionData(final UpdateInfo updateInfo) {
+        if (updateInfo.getVersionCode() <= BuildConfig.VERSION_CODE) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本 " + updateInfo.getVersionName())
+                .setMessage(updateInfo.getDesc())
+                .setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateInfo.getUrl())));
+                    }
+                })
+                .setNegativeButton(R.string.can_cel, null)
+                .show();
     }
 
+    /**
+     * The server moved shelf userToken to the account userId: the local books and the shelf
+     * follow.
+     */
     @Override
     public void updateBookShelfSuccess(String userToken, String userId) {
+        for (ZhuiShuBook book : ZhuiShuBook.find(ZhuiShuBook.class, "BOOK_SHELF_NAME = ?", userToken)) {
+            book.setBookShelfName(userId);
+            book.save();
+        }
+        BookShelf shelf = BookShelf.first(BookShelf.class);
+        shelf.setBookShelfName(userId);
+        shelf.save();
     }
 
+    /**
+     * Logged in: the account is kept as the user, and takes the shelf over.
+     */
     @Override
     public void checkSuccess(ThirdUserInfo thirdUserInfo) {
+        User user = new User();
+        user.setUserName(thirdUserInfo.getUserName());
+        user.setUserNick(thirdUserInfo.getUserNick());
+        user.save();
+        mPresenter.updateBookShelf(BookShelf.first(BookShelf.class).getBookShelfName(), thirdUserInfo.getUserName());
     }
 
+    /**
+     * Registered: now it logs in.
+     */
     @Override
     public void regSuccess(ThirdUserInfo thirdUserInfo) {
+        mPresenter.check(thirdUserInfo.getUserName(), thirdUserInfo);
     }
 
+    /**
+     * The server does not know the device's account yet: it is registered first.
+     */
     @Override
     public void checkLogin(ThirdUserInfo thirdUserInfo) {
+        mPresenter.reg(thirdUserInfo);
     }
 
     @Override
     public void showError() {
+        ToastUtils.showSingleToast("自动登陆失败");
     }
 
+    /**
+     * The shelf changed hands: the bookshelf page reloads it.
+     */
     @Override
     public void complete() {
+        EventBus.getDefault().post(new RefreshCollectionsEvent());
     }
 }
