@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -28,9 +29,11 @@ public class AppStartTest extends ServerTestCase {
 
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        MainActivity activity = (MainActivity) controller.get();
 
         assertSame(activity.mCommonToolbar, activity.findViewById(R.id.common_toolbar));
         assertEquals(context.getString(R.string.app_name), activity.mCommonToolbar.getTitle().toString());
+        controller.pause().stop().destroy();
     }
 }
