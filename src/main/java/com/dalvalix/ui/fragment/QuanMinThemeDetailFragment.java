@@ -7,14 +7,19 @@ import com.dalvalix.base.BaseRVFragment;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerFindComponent;
 import com.dalvalix.bean.db.ZhuiShuBook;
+import com.dalvalix.ui.activity.QuanMinBookDetailActivity;
+import com.dalvalix.ui.adapter.QuanMinBookListAdapter;
 import com.dalvalix.ui.contract.ThemeBookDetailFragmentContract;
 import com.dalvalix.ui.presenter.ThemeBookDetailFragmentPresenter;
 
 import java.util.List;
 
-import javax.inject.Inject;
-
+/**
+ * The books of one themed list; a book opens its detail.
+ */
 public class QuanMinThemeDetailFragment extends BaseRVFragment<ThemeBookDetailFragmentPresenter, ZhuiShuBook> implements ThemeBookDetailFragmentContract.View {
+
+    private String id;
 
     public static QuanMinThemeDetailFragment newInstance(String id) {
         QuanMinThemeDetailFragment fragment = new QuanMinThemeDetailFragment();
@@ -36,25 +41,39 @@ public class QuanMinThemeDetailFragment extends BaseRVFragment<ThemeBookDetailFr
 
     @Override
     public void initDatas() {
+        id = getArguments().getString("id");
     }
 
     @Override
     public void configViews() {
+        initAdapter(QuanMinBookListAdapter.class, true, false);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        mPresenter.getQuanMinBookLists(id);
     }
 
     @Override
     public void onItemClick(int position) {
+        QuanMinBookDetailActivity.startActivity(activity, mAdapter.getItem(position).getGid());
     }
 
     @Override
     public void showBookList(List<ZhuiShuBook> bookLists) {
+        mAdapter.clear();
+        mAdapter.addAll(bookLists);
     }
 
     @Override
     public void showError() {
+        loaddingError();
     }
 
     @Override
     public void complete() {
+        mRecyclerView.setRefreshing(false);
     }
 }

@@ -7,14 +7,19 @@ import com.dalvalix.base.BaseRVFragment;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerFindComponent;
 import com.dalvalix.bean.TopRankDetail;
+import com.dalvalix.ui.activity.QuanMinBookDetailActivity;
+import com.dalvalix.ui.adapter.TopRankDetailAdapter;
 import com.dalvalix.ui.contract.QuanMinTopRankDetailFragmentContract;
 import com.dalvalix.ui.presenter.QuanMinTopRankDetailFragmentPresenter;
 
 import java.util.List;
 
-import javax.inject.Inject;
-
+/**
+ * The books of one ranking; a book opens its detail.
+ */
 public class QuanMinTopRankDetailfragment extends BaseRVFragment<QuanMinTopRankDetailFragmentPresenter, TopRankDetail.RanKingBean.BooksBeans> implements QuanMinTopRankDetailFragmentContract.View {
+
+    private String id;
 
     public static QuanMinTopRankDetailfragment newInstance(String id) {
         QuanMinTopRankDetailfragment fragment = new QuanMinTopRankDetailfragment();
@@ -36,25 +41,42 @@ public class QuanMinTopRankDetailfragment extends BaseRVFragment<QuanMinTopRankD
 
     @Override
     public void initDatas() {
+        id = getArguments().getString("id");
     }
 
     @Override
     public void configViews() {
+        initAdapter(TopRankDetailAdapter.class, true, false);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        mPresenter.getBookTopRankDetail(id);
     }
 
     @Override
     public void onItemClick(int position) {
+        QuanMinBookDetailActivity.startActivity(activity, mAdapter.getItem(position).getGid());
     }
 
+    /**
+     * Called for the cached copy and again for the network's: each replaces the list.
+     */
     @Override
     public void showData(List<TopRankDetail.RanKingBean.BooksBeans> bookLists) {
+        mAdapter.clear();
+        mAdapter.addAll(bookLists);
     }
 
     @Override
     public void showError() {
+        loaddingError();
     }
 
     @Override
     public void complete() {
+        mRecyclerView.setRefreshing(false);
     }
 }

@@ -34,6 +34,12 @@ public class EasyRecyclerView extends FrameLayout {
     private OnRefreshListener refreshListener;
     private boolean refreshing;
     private float downY;
+    private final Runnable lastItemShown = new Runnable() {
+        @Override
+        public void run() {
+            mAdapter.onLastItemShown();
+        }
+    };
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +62,10 @@ public class EasyRecyclerView extends FrameLayout {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (mAdapter != null && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-                    mAdapter.onLastItemShown();
+                    // Posted: a layout run inside the adapter's notifyDataSetChanged must not ask for
+                    // the next page before the caller of addAll has counted the one it got.
+                    removeCallbacks(lastItemShown);
+                    post(lastItemShown);
                 }
             }
         });
