@@ -36,10 +36,6 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         setupActivityComponent(ReaderApplication.getsInstance().getAppComponent());
         initToolBar();
-        if (mCommonToolbar != null) {
-            // Otherwise the activity's own title replaces the toolbar's once onCreate is over.
-            setTitle(mCommonToolbar.getTitle());
-        }
         initDatas();
         configViews();
         if (mCommonToolbar != null) {
