@@ -14,20 +14,10 @@ public class ZhuiShuChapter {
     }
 
     public static class ChaptersBean implements Serializable {
-        private int gid;
-        private int nid;
         private int sort;
         private String chapter_name;
         //章节内容地址
         private String curl;
-
-        public int getGid() {
-            return gid;
-        }
-
-        public int getNid() {
-            return nid;
-        }
 
         public int getSort() {
             return sort;

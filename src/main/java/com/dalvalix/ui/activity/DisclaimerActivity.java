@@ -1,14 +1,9 @@
 package com.dalvalix.ui.activity;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.dalvalix.R;
 import com.dalvalix.base.BaseActivity;
 import com.dalvalix.component.AppComponent;
 import com.dalvalix.component.DaggerMainComponent;
-
-
 
 /**
  * The disclaimer: one page of text.

@@ -77,10 +77,6 @@ public abstract class RecyclerArrayAdapter<T> extends BaseAdapter {
         return position;
     }
 
-    public List<T> getAllData() {
-        return mObjects;
-    }
-
     public void addAll(Collection<? extends T> collection) {
         loadingMore = false;
         if (collection == null || collection.isEmpty()) {
@@ -88,11 +84,6 @@ public abstract class RecyclerArrayAdapter<T> extends BaseAdapter {
         } else {
             mObjects.addAll(collection);
         }
-        notifyDataSetChanged();
-    }
-
-    public void remove(T object) {
-        mObjects.remove(object);
         notifyDataSetChanged();
     }
 
