@@ -65,7 +65,8 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
     }
 
     /**
-     * When the server shelf took the change, the view makes the same change on the local shelf.
+     * When the server shelf took the change, the view makes the same change on the local shelf; a
+     * refusal or a failed call goes to showError.
      */
     private Subscription shelfRequest(Observable<String> request, final boolean add) {
         return request.subscribeOn(Schedulers.io())
@@ -78,12 +79,13 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("shelf:" + e.toString());
+                        mView.showError();
                     }
 
                     @Override
                     public void onNext(String data) {
                         if (!"[\"Success!\"]".equals(data)) {
-                            LogUtils.e("shelf:" + data);
+                            mView.showError();
                         } else if (add) {
                             mView.showAddShelfData(data);
                         } else {
