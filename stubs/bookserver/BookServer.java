@@ -120,7 +120,14 @@ public class BookServer {
             JsonElement reply;
             try {
                 String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-                reply = route(path, query(ex.getRequestURI().getRawQuery()));
+                // A password is taken from a form body only, never from the URL.
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                q.remove("user_pwd");
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) body.write(buf, 0, n);
+                q.putAll(query(body.toString("UTF-8")));
+                reply = route(path, q);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply = null;

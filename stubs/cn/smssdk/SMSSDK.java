@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SMS verification service (a sign-in service, not rebuilt here). No SMS is
- * sent: the code for a phone is made here and logged (tag SMSSDK), and submitting that code for
- * that phone completes; any other code fails with a Throwable whose message is JSON with a detail.
+ * sent: the code for a phone is made here and logged (tag SMSSDK), and submitting that code with
+ * the same country code and phone completes; any other code fails with a Throwable whose message
+ * is JSON with a detail.
  */
 package cn.smssdk;
 
@@ -35,7 +36,7 @@ public class SMSSDK {
     public static void getVerificationCode(String country, String phone) {
         String code = String.format("%04d", random.nextInt(10000));
         synchronized (codes) {
-            codes.put(phone, code);
+            codes.put(country + " " + phone, code);
         }
         Log.i("SMSSDK", "code " + code + " sent to +" + country + " " + phone);
         dispatch(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, null);
@@ -44,7 +45,7 @@ public class SMSSDK {
     public static void submitVerificationCode(String country, String phone, String code) {
         String sent;
         synchronized (codes) {
-            sent = codes.get(phone);
+            sent = codes.get(country + " " + phone);
         }
         if (sent != null && sent.equals(code)) {
             dispatch(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, null);

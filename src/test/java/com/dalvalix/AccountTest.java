@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -100,6 +103,10 @@ public class AccountTest extends ServerTestCase {
         type(login, R.id.et_psw, "pw12345");
         click(login, R.id.btn_login);
         waitFor(() -> "请输入正确的用户名或密码".equals(toast()));
+        offline(() -> {
+            click(login, R.id.btn_login);
+            waitFor(() -> "登录失败".equals(toast()));
+        });
 
         type(login, R.id.et_psw, "pw123456");
         click(login, R.id.btn_login);
@@ -124,6 +131,11 @@ public class AccountTest extends ServerTestCase {
         RegisterActivity reg = rc.get();
         Button send = reg.findViewById(R.id.btn_reSend);
         assertFalse(send.isEnabled());
+        type(reg, R.id.et_write_phone, "13800000002");
+        offline(() -> {
+            click(reg, R.id.btn_reSend);
+            waitFor(() -> "请求失败,请稍后再试".equals(toast()));
+        });
 
         String code = sendCode(reg, "13800000002");
         assertEquals("138 0000 0002", ((TextView) reg.findViewById(R.id.et_write_phone)).getText().toString());
@@ -157,6 +169,21 @@ public class AccountTest extends ServerTestCase {
         assertEquals(0, ZhuiShuBook.count(ZhuiShuBook.class, "BOOK_SHELF_NAME = ?", new String[]{"t2"}));
         String serverShelf = api().getNetShelfBookLists("13800000002").toBlocking().first();
         assertEquals(2, JsonArrayUtil.getListFromJSON(serverShelf, ZhuiShuBook.class).size());
+
+        // Another phone's account is made at once, and the login after it goes out offline: the
+        // screen reports the failure and stays.
+        RegisterActivityTwo again = Robolectric.buildActivity(RegisterActivityTwo.class,
+                new Intent(toTwo).putExtra("phone", "13800000004")).setup().get();
+        type(again, R.id.et_write_nick, "小军");
+        type(again, R.id.et_put_pwd, "pw123456");
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            again.findViewById(R.id.btn_login).performClick();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        offline(() -> waitFor(() -> "请求失败,请稍后再试".equals(toast())));
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -102,6 +102,7 @@ public class FeedbackSettingsTest extends ServerTestCase {
         assertTrue(update.isChecked());
         click(update);
         assertFalse(update.isChecked());
+        assertFalse(SharedPreferencesUtil.getInstance().getBoolean("noticeUdate", true));
 
         // No-cover mode: on closes the image loader, off opens it again.
         CompoundButton noCover = settings.findViewById(R.id.noneCoverCompat);

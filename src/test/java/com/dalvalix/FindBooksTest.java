@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,14 +113,16 @@ public class FindBooksTest extends ServerTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The toolbar's own menu item, whose title the screen hands on.
         main.mCommonToolbar.getMenu().performIdentifierAction(R.id.action_theme_male, 0);
-        QuanMinBookThemeActivity themes = open(main, QuanMinBookThemeActivity.class);
+        ActivityController<QuanMinBookThemeActivity> themesScreen = screen(main, QuanMinBookThemeActivity.class);
+        QuanMinBookThemeActivity themes = themesScreen.get();
         assertEquals("男生书单", themes.mCommonToolbar.getTitle().toString());
         final AbsListView list = list(themes);
         waitFor(() -> rows(list).startsWith("玄幻必读"));
         assertEquals(3, list.getCount());
 
         tap(list, "都市热血");
-        QuanMinBookThemeDetailActivity detail = open(themes, QuanMinBookThemeDetailActivity.class);
+        ActivityController<QuanMinBookThemeDetailActivity> detailScreen = screen(themes, QuanMinBookThemeDetailActivity.class);
+        QuanMinBookThemeDetailActivity detail = detailScreen.get();
         assertEquals("都市热血", detail.mCommonToolbar.getTitle().toString());
         final AbsListView books = list(detail);
         waitFor(() -> rows(books).startsWith("都市最强医仙"));
@@ -127,6 +130,16 @@ public class FindBooksTest extends ServerTestCase {
 
         tap(books, "星河剑尊");
         assertDetail(detail, "1001");
+
+        // Recreated, as on a rotation, each screen keeps its title and shows one list of its books.
+        themes = themesScreen.recreate().get();
+        assertEquals("男生书单", themes.mCommonToolbar.getTitle().toString());
+        assertEquals(1, ((ViewGroup) themes.findViewById(R.id.layout_content)).getChildCount());
+        detail = detailScreen.recreate().get();
+        assertEquals("都市热血", detail.mCommonToolbar.getTitle().toString());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.layout_content)).getChildCount());
+        final AbsListView again = list(detail);
+        waitFor(() -> rows(again).startsWith("都市最强医仙"));
     }
 
     /** The list inside a screen's EasyRecyclerView. */
@@ -181,12 +194,16 @@ public class FindBooksTest extends ServerTestCase {
     }
 
     private static <A extends Activity> A open(Activity from, Class<A> screen) {
+        return screen(from, screen).get();
+    }
+
+    private static <A extends Activity> ActivityController<A> screen(Activity from, Class<A> screen) {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
             assertNotNull("no " + screen.getSimpleName() + " started", intent);
         } while (!intent.getComponent().getClassName().equals(screen.getName()));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     private static void assertDetail(Activity from, String gid) {

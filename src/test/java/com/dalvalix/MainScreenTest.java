@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,6 +89,11 @@ public class MainScreenTest extends ServerTestCase {
         assertEquals(Arrays.asList("晚风与星光", "星河剑尊", "长安烽火录"), titles(main.get()));
 
         ListView list = (ListView) shelf.getChildAt(0);
+        // A row bound again for a selected book leaves the book it showed before unselected.
+        View row = list.getAdapter().getView(0, null, list);
+        ((ZhuiShuBook) list.getAdapter().getItem(1)).isSeleted = true;
+        list.getAdapter().getView(1, row, list);
+        assertFalse(((ZhuiShuBook) list.getAdapter().getItem(0)).isSeleted);
         list.performItemClick(null, 1, 1);
         Intent read = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());

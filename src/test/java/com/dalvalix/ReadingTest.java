@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalvalix.bean.db.BookMark;
 import com.dalvalix.bean.db.BookShelf;
+import com.dalvalix.bean.db.ChangeSource;
 import com.dalvalix.bean.db.ZhuiShuBook;
 import com.dalvalix.manager.CacheManager;
 import com.dalvalix.ui.activity.ChangeSourceActivity;
@@ -74,6 +75,9 @@ public class ReadingTest extends ServerTestCase {
     @Test
     public void detailShowsTheBookSendsAuthorAndShareAndTogglesTheShelf() throws Exception {
         new BookShelf(1, "shelf-a").save();
+        // The shelf button does nothing on a page whose book did not load.
+        offline(() -> start(QuanMinBookDetailActivity.class, new Intent().putExtra(QuanMinBookDetailActivity.INTENT_BOOK_ID, "1001"))
+                .findViewById(R.id.btnJoinCollection).performClick());
         QuanMinBookDetailActivity detail = detail("1001");
         assertEquals("星河剑尊", text(detail, R.id.tvBookListTitle));
         assertEquals("最新章节：第三章 初入宗门", text(detail, R.id.tvLatelyUpdate_chapter));
@@ -118,6 +122,14 @@ public class ReadingTest extends ServerTestCase {
         ReadActivity reader = start(ReadActivity.class, read);
         waitFor(() -> text(reader, R.id.tv_read_content).startsWith("夜里断剑忽然发光"));
         assertEquals("第二章 剑中老者", text(reader, R.id.tv_read_title));
+
+        // Offline, a switched source whose list is not cached reports that the list failed.
+        new ChangeSource("1001", "5101", "源站B").save();
+        detail.findViewById(R.id.tvallchapter).performClick();
+        offline(() -> {
+            start(QuanMinBookChapterActivity.class, shadowOf(detail).getNextStartedActivity());
+            waitFor(() -> "目录加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 
     @Test
@@ -142,8 +154,12 @@ public class ReadingTest extends ServerTestCase {
         waitFor(() -> text(reader, R.id.tv_read_content).startsWith("夜里断剑忽然发光"));
         assertEquals(1, BookShelfUtils.getZhuiBookById("1001").getReadChapter());
 
-        // A bookmark here; the bookmarks list jumps back to it, and a long press deletes it.
+        // A bookmark here, then six of another book; the bookmarks list shows this one, jumps back
+        // to it, and a long press deletes it.
         shadowOf(reader).clickMenuItem(R.id.action_add_mark);
+        for (int i = 0; i < 6; i++) {
+            new BookMark("1002", "5002", i, "第" + i + "章", System.currentTimeMillis()).save();
+        }
         shadowOf(reader).clickMenuItem(R.id.action_marks);
         MarkActivity marks = start(MarkActivity.class, shadowOf(reader).getNextStartedActivity());
         ListView markList = marks.findViewById(R.id.lv_bookmark);
@@ -154,7 +170,7 @@ public class ReadingTest extends ServerTestCase {
         markList.getOnItemLongClickListener().onItemLongClick(markList, null, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0, BookMark.count(BookMark.class));
+        assertEquals(6, BookMark.count(BookMark.class));
 
         // Source 5201 (third in the list) is chosen; the reader goes on at the same chapter there.
         shadowOf(reader).clickMenuItem(R.id.action_change_source);

@@ -36,6 +36,21 @@ public abstract class ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the app pointed at a closed port, as with the network down. */
+    protected static void offline(Steps steps) throws Exception {
+        String host = System.getProperty("api.host");
+        System.setProperty("api.host", "127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("api.host", host);
+        }
+    }
+
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {

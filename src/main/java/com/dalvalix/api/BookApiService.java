@@ -1,5 +1,7 @@
 package com.dalvalix.api;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -89,8 +91,9 @@ public interface BookApiService {
     /**
      * 登陆
      */
+    @FormUrlEncoded
     @POST("http://www.novel-hub.example/index.php?act=user_check")
-    Observable<String> login(@Query("user_name") String user_name, @Query("user_pwd") String user_pwd);
+    Observable<String> login(@Field("user_name") String user_name, @Field("user_pwd") String user_pwd);
 
     /**
      * 反馈
@@ -107,14 +110,16 @@ public interface BookApiService {
     /**
      * 注册
      */
+    @FormUrlEncoded
     @POST("http://www.novel-hub.example/index.php?act=user_add")
-    Observable<String> reg(@Query("user_name") String user_name, @Query("user_pwd") String user_pwd, @Query("user_nick") String user_nick);
+    Observable<String> reg(@Field("user_name") String user_name, @Field("user_pwd") String user_pwd, @Field("user_nick") String user_nick);
 
     /**
      * 找回密码
      */
-    @GET("http://www.novel-hub.example/index.php?act=user_update")
-    Observable<String> update(@Query("user_name") String user_name, @Query("user_pwd") String user_pwd);
+    @FormUrlEncoded
+    @POST("http://www.novel-hub.example/index.php?act=user_update")
+    Observable<String> update(@Field("user_name") String user_name, @Field("user_pwd") String user_pwd);
 
     /**
      * 推荐

@@ -24,7 +24,7 @@ public class IMEUtils {
                 .getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         return inputManager.showSoftInput(view,
-                InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -38,7 +38,7 @@ public class IMEUtils {
                     .getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             return inputManager.showSoftInput(view,
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+                    InputMethodManager.SHOW_IMPLICIT);
         }
         return false;
     }

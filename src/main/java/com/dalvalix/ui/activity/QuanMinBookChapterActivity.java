@@ -62,14 +62,14 @@ public class QuanMinBookChapterActivity extends BaseActivity {
     }
 
     /**
-     * add rather than replace, so each call stacks another fragment in the container; a null
-     * fragment is ignored.
+     * replace rather than add, so a fragment restored on rotation is not stacked under a new one;
+     * a null fragment is ignored.
      */
     public void addFragment(int resourse_id, Fragment fragment) {
         if (fragment != null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(resourse_id, fragment)
+                    .replace(resourse_id, fragment)
                     .commit();
         }
     }

@@ -262,6 +262,9 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
 
     @OnClick(R.id.btnJoinCollection)
     public void onClickJoinCollection() {
+        if (mBook == null) {
+            return;
+        }
         // 先做内存中的状态判断
         if (!isJoinedCollections) {
             // add book to shelf
@@ -441,6 +444,7 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mPresenter.detachView();
     }
 
     @Override

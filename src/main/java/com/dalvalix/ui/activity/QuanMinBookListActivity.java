@@ -81,13 +81,13 @@ public class QuanMinBookListActivity extends BaseActivity {
     }
 
     /**
-     * A null fragment is ignored; add stacks onto whatever the container already holds.
+     * A null fragment is ignored; replace drops a fragment the container already holds.
      */
     public void addFragment(int resourse_id, Fragment fragment) {
         if (fragment != null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(resourse_id, fragment)
+                    .replace(resourse_id, fragment)
                     .commit();
         }
     }
@@ -95,9 +95,12 @@ public class QuanMinBookListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared on destroy; with t_from 0, configViews adds no fragment.
-        t_from = 0;
-        title_name = null;
-        _id = null;
+        // Cleared when the screen is left (with t_from 0, configViews adds no fragment); kept for an
+        // instance recreated on rotation.
+        if (isFinishing()) {
+            t_from = 0;
+            title_name = null;
+            _id = null;
+        }
     }
 }

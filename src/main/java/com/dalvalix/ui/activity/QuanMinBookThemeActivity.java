@@ -61,15 +61,17 @@ public class QuanMinBookThemeActivity extends BaseActivity {
     // 将 fragment 添加到指定容器
     public void addFragment(int resourse_id, Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().add(resourse_id, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(resourse_id, fragment).commit();
         }
     }
 
     @Override
     protected void onDestroy() {
-        // Clearing name here means a recreated instance after destroy finds it null.
+        // Cleared only when the screen is left, so an instance recreated on rotation still finds it.
         super.onDestroy();
-        name = null;
+        if (isFinishing()) {
+            name = null;
+        }
 
     }
 }

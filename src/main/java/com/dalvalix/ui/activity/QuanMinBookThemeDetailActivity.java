@@ -62,16 +62,18 @@ public class QuanMinBookThemeDetailActivity extends BaseActivity {
     // 将 fragment 添加到指定容器
     public void addFragment(int resourse_id, Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().add(resourse_id, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(resourse_id, fragment).commit();
         }
     }
 
     @Override
     protected void onDestroy() {
-        // Resetting both fields leaves them null for any later instance not started through
-        // startActivity.
+        // Both fields are reset only when the screen is left, so an instance recreated on rotation
+        // still finds them.
         super.onDestroy();
-        id = null;
-        title = null;
+        if (isFinishing()) {
+            id = null;
+            title = null;
+        }
     }
 }

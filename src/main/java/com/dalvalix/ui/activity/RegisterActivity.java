@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     public void showError() {
-        ToastUtils.showSingleToast("");
+        ToastUtils.showSingleToast("请求失败,请稍后再试");
     }
 
     @Override
@@ -269,8 +269,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         if (TextUtils.isEmpty(vCode)) {
             ToastUtils.showSingleToast("请填写验证码");
         } else {
-            // Unlike getCode, the country code is passed here with any leading "+" kept.
-            SMSSDK.submitVerificationCode(mTvPhonetitle.getText().toString().trim(), mEtPhone.getText().toString().trim().replaceAll("\\s*", ""), vCode);
+            // As in getCode, the country code is passed without its leading "+".
+            SMSSDK.submitVerificationCode(mTvPhonetitle.getText().toString().trim().replaceFirst("^\\+", ""), mEtPhone.getText().toString().trim().replaceAll("\\s*", ""), vCode);
         }
     }
 

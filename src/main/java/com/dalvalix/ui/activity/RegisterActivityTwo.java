@@ -125,7 +125,7 @@ public class RegisterActivityTwo extends BaseActivity implements RegisterTwoCont
 
     @Override
     public void showError() {
-
+        ToastUtils.showSingleToast("请求失败,请稍后再试");
     }
 
     @Override

@@ -104,12 +104,12 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only the switch's own state is changed here. Nothing is written to preferences
-                // for this switch.
                 if (cbNoticeUpdate.isChecked()) {
                     cbNoticeUpdate.setChecked(true);
+                    SharedPreferencesUtil.getInstance().putBoolean("noticeUdate", true);
                 } else {
                     cbNoticeUpdate.setChecked(false);
+                    SharedPreferencesUtil.getInstance().putBoolean("noticeUdate", false);
                 }
             }
         });

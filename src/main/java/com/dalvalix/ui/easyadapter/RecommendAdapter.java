@@ -73,9 +73,9 @@ public class RecommendAdapter extends RecyclerArrayAdapter<ZhuiShuBook> {
                 holder.setVisible(R.id.item_book_shelf_downloaded, item.getHasOffline() == 1);
                 holder.setVisible(R.id.ckBoxSelect, item.showCheckBox);
                 CheckBox ckBoxSelect = holder.getView(R.id.ckBoxSelect);
-                // Setting checked fires the listener still attached from the previous row bound to
-                // this holder, so that old item's isSeleted is overwritten with this item's state
-                // before the listener is replaced below.
+                // The listener left from the previous row bound to this holder is removed first, so
+                // setting checked does not overwrite that old item's isSeleted.
+                ckBoxSelect.setOnCheckedChangeListener(null);
                 ckBoxSelect.setChecked(item.isSeleted);
                 // The checkbox writes its state straight into the item, so the selection survives
                 // scrolling.

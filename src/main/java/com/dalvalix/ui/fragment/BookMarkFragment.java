@@ -28,11 +28,9 @@ import java.util.List;
  */
 public class BookMarkFragment extends BaseFragment {
     /**
-     * Matches only rows whose ID is within the last six IDs of the whole table, then filters by
-     * book, newest first. If the highest ID is 20, only IDs 15 to 20 can match, whichever book
-     * they belong to.
+     * The book's six newest bookmarks, newest first.
      */
-    String sql = "select * from BOOK_MARK  WHERE ID >(SELECT MAX(ID) from BOOK_MARK ) - 6 AND GID =? AND NID = ? ORDER BY TIME DESC";
+    String sql = "select * from BOOK_MARK  WHERE GID =? AND NID = ? ORDER BY TIME DESC LIMIT 6";
     private List<BookMark> bookMarksList;
     private MarkAdapter markAdapter;
     ZhuiShuBook mBook;
@@ -149,6 +147,10 @@ public class BookMarkFragment extends BaseFragment {
                                 bookMarksList.clear();
                                 bookMarksList.addAll(BookMark.findWithQuery(BookMark.class, sql, "" + mBook.getGid(), "" + mBook.getNid()));
                                 markAdapter.notifyDataSetChanged();
+                                if (bookMarksList.isEmpty()) {
+                                    gone(lv_bookmark);
+                                    visible(no_mark);
+                                }
                             }
                         })
                         .setCancelable(true)

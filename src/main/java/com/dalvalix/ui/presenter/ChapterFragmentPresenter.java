@@ -98,12 +98,10 @@ public class ChapterFragmentPresenter extends RxPresenter<ChapterFragmentContrac
                             mView.complete();
                         }
 
-                        // Unlike the gid lookup, a failure here is only logged and the view gets
-                        // no error callback.
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("onError: " + e);
-
+                            mView.showError();
                         }
 
                         @Override

@@ -43,12 +43,10 @@ public class LoginActivityPresenter extends RxPresenter<LoginContract.View> impl
                     public void onCompleted() {
                     }
 
-                    // A network failure is only logged, so the view never learns that the login
-                    // attempt failed.
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("login" + e.toString());
-
+                        mView.showError();
                     }
 
                     @Override

@@ -73,9 +73,8 @@ public class RecommendPresenter extends RxPresenter<RecommendContract.View> impl
 
     @Override
     public void deleteNetShelfData(final String shelf_name, final String gid) {
-        // This subscription is never registered through addSubscrebe, so it is not cancelled along
-        // with the presenter's others.
-        bookApi.deleteNetShelfBook(shelf_name, gid)
+        // Registered through addSubscrebe, so it is cancelled along with the presenter's others.
+        addSubscrebe(bookApi.deleteNetShelfBook(shelf_name, gid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -101,7 +100,7 @@ public class RecommendPresenter extends RxPresenter<RecommendContract.View> impl
 
                     }
 
-                });
+                }));
 
     }
 }

@@ -41,8 +41,8 @@ public class RegisterActivityPresenter extends RxPresenter<RegisterContract.View
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network failures are only logged. The view gets no callback for them.
                         LogUtils.e("login"+e.toString());
+                        mView.showError();
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class RegisterActivityPresenter extends RxPresenter<RegisterContract.View
                             ServerMes serverMes = JsonArrayUtil.GsonToBean(data, ServerMes.class);
                             // Status "1" calls checkError and "2" calls checkSuccess; any other
                             // status makes no view call. A null status throws on trim(), and
-                            // RxJava routes that exception to onError.
+                            // RxJava routes that exception to onError, which calls showError.
                             if ("1".equals(serverMes.getStatus().trim())){
                                 mView.checkError(serverMes, type);
                             }else if ("2".equals(serverMes.getStatus().trim())){

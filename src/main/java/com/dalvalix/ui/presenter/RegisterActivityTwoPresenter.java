@@ -32,8 +32,8 @@ public class RegisterActivityTwoPresenter extends RxPresenter<RegisterTwoContrac
 
     @Override
     public void updatePwd(String phone, String new_pwd) {
-        // The request runs on io and the callbacks on the main thread. In all four calls onError
-        // only logs, so the view hears nothing about network failures.
+        // The request runs on io and the callbacks on the main thread. A failed password update,
+        // registration or login goes to showError; a failed shelf update is only logged.
         Subscription rxSubscription = bookApi.updatePwd(phone,new_pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,6 +45,7 @@ public class RegisterActivityTwoPresenter extends RxPresenter<RegisterTwoContrac
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("updatePwd:"+e.toString());
+                        mView.showError();
                     }
 
                     @Override
@@ -80,6 +81,7 @@ public class RegisterActivityTwoPresenter extends RxPresenter<RegisterTwoContrac
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("reg"+e.toString());
+                        mView.showError();
                     }
 
                     @Override
@@ -117,6 +119,7 @@ public class RegisterActivityTwoPresenter extends RxPresenter<RegisterTwoContrac
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("login"+e.toString());
+                        mView.showError();
                     }
 
                     @Override
