@@ -36,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +76,15 @@ public class ReadingTest extends ServerTestCase {
     @Test
     public void detailShowsTheBookSendsAuthorAndShareAndTogglesTheShelf() throws Exception {
         new BookShelf(1, "shelf-a").save();
-        // The shelf button does nothing on a page whose book did not load.
-        offline(() -> start(QuanMinBookDetailActivity.class, new Intent().putExtra(QuanMinBookDetailActivity.INTENT_BOOK_ID, "1001"))
-                .findViewById(R.id.btnJoinCollection).performClick());
+        // The shelf and chapter buttons do nothing on a page whose book did not load.
+        offline(() -> {
+            QuanMinBookDetailActivity failed = start(QuanMinBookDetailActivity.class,
+                    new Intent().putExtra(QuanMinBookDetailActivity.INTENT_BOOK_ID, "1001"));
+            failed.findViewById(R.id.btnJoinCollection).performClick();
+            idle();
+            failed.findViewById(R.id.tvallchapter).performClick();
+            assertNull(shadowOf(failed).getNextStartedActivity());
+        });
         QuanMinBookDetailActivity detail = detail("1001");
         assertEquals("星河剑尊", text(detail, R.id.tvBookListTitle));
         assertEquals("最新章节：第三章 初入宗门", text(detail, R.id.tvLatelyUpdate_chapter));

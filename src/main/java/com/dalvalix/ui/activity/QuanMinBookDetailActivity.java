@@ -289,6 +289,9 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
 
     @OnClick(R.id.tvallchapter)
     public void onClickAllChapter() {
+        if (mBook == null) {
+            return;
+        }
         startChapterActivity();
     }
 
