@@ -78,17 +78,13 @@ public class RulesTest extends ServerTestCase {
         waitFor(() -> online.getAdapter().getCount() == 3);
         first.pause().stop().destroy();
 
-        String host = System.getProperty("api.host");
-        System.setProperty("api.host", "127.0.0.1:1");
-        try {
+        offline(() -> {
             QuanMinBookListActivity again = openRanking().get();
             final ViewGroup list = (ViewGroup) again.findViewById(R.id.recyclerview);
             final TextView tip = (TextView) list.getChildAt(1);
             waitFor(() -> tip.getVisibility() == View.VISIBLE);
             assertEquals(3, books(again).getAdapter().getCount());
-        } finally {
-            System.setProperty("api.host", host);
-        }
+        });
     }
 
     private static ActivityController<QuanMinBookListActivity> openRanking() {
