@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen (PLAN jobs 1 to 3): the first run, the bookshelf, and the start's version check
+ * The main screen: the first run, the bookshelf, and the start's version check
  * and automatic login, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * The rules under the jobs: cache keys, texts and marks, reply parsing, the shelf copies, and a
+ * The rules the screens rest on: cache keys, texts and marks, reply parsing, the shelf copies, and a
  * list shown again from its cache when the server can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
