@@ -30,7 +30,7 @@ public abstract class BaseActivity extends FragmentActivity {
         setContentView(getLayoutId());
         mContext = this;
         ButterKnife.bind(this);
-        mCommonToolbar = (Toolbar) findViewById(R.id.common_toolbar);
+        mCommonToolbar = findViewById(R.id.common_toolbar);
         if (mCommonToolbar != null) {
             setActionBar(mCommonToolbar);
         }

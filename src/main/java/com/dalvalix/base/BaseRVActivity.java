@@ -14,7 +14,7 @@ public abstract class BaseRVActivity<T> extends BaseActivity
     protected RecyclerArrayAdapter<T> mAdapter;
 
     protected void initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, boolean refreshable, boolean loadmoreable) {
-        mRecyclerView = (EasyRecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mAdapter = BaseRVFragment.createAdapter(clazz, this);
         BaseRVFragment.bindList(mRecyclerView, mAdapter, this, refreshable, loadmoreable);
     }

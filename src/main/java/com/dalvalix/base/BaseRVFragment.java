@@ -28,7 +28,7 @@ public abstract class BaseRVFragment<T1 extends BaseContract.BasePresenter, T2> 
     }
 
     protected void initAdapter(Class<? extends RecyclerArrayAdapter<T2>> clazz, boolean refreshable, boolean loadmoreable) {
-        mRecyclerView = (EasyRecyclerView) parentView.findViewById(R.id.recyclerview);
+        mRecyclerView = parentView.findViewById(R.id.recyclerview);
         mAdapter = createAdapter(clazz, mContext);
         bindList(mRecyclerView, mAdapter, this, refreshable, loadmoreable);
     }

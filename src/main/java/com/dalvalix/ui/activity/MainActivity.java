@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     @Override
     public void configViews() {
         final Fragment[] pages = {new RecommendFragment(), new QuanMinTopRankFragment(), new QuanMinCategoryFragment()};
-        mViewPager = (ViewPager) findViewById(R.id.main_viewpager);
+        mViewPager = findViewById(R.id.main_viewpager);
         mViewPager.setOffscreenPageLimit(pages.length);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -1,14 +1,11 @@
 package com.dalvalix.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalvalix.R;
-import com.dalvalix.view.DrawableCenterButton;
 
 public class QuanMinBookDetailActivity$$ViewBinder<T extends QuanMinBookDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -16,12 +13,12 @@ public class QuanMinBookDetailActivity$$ViewBinder<T extends QuanMinBookDetailAc
     View view;
     // findRequiredView throws when the id is absent, so every id here must exist in the inflated
     // layout.
-    view = (View) finder.findRequiredView(source, R.id.ivBookCover,"field 'mIvBookCover'");
-    target.mIvBookCover = (ImageView) finder.castView(view, R.id.ivBookCover,"field 'mIvBookCover'");
-    view = (View) finder.findRequiredView(source, R.id.tvBookListTitle,"field 'mTvBookTitle'");
-    target.mTvBookTitle = (TextView) finder.castView(view, R.id.tvBookListTitle,"field 'mTvBookTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tvBookListAuthor,"field 'mTvAuthor' and method 'searchByAuthor'");
-    target.mTvAuthor = (TextView) finder.castView(view, R.id.tvBookListAuthor,"field 'mTvAuthor'");
+    view = finder.findRequiredView(source, R.id.ivBookCover,"field 'mIvBookCover'");
+    target.mIvBookCover = finder.castView(view, R.id.ivBookCover,"field 'mIvBookCover'");
+    view = finder.findRequiredView(source, R.id.tvBookListTitle,"field 'mTvBookTitle'");
+    target.mTvBookTitle = finder.castView(view, R.id.tvBookListTitle,"field 'mTvBookTitle'");
+    view = finder.findRequiredView(source, R.id.tvBookListAuthor,"field 'mTvAuthor' and method 'searchByAuthor'");
+    target.mTvAuthor = finder.castView(view, R.id.tvBookListAuthor,"field 'mTvAuthor'");
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the first
     // one, so a quick double tap runs the method once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,32 +27,32 @@ public class QuanMinBookDetailActivity$$ViewBinder<T extends QuanMinBookDetailAc
         target.searchByAuthor();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvCatgory,"field 'mTvCatgory'");
-    target.mTvCatgory = (TextView) finder.castView(view, R.id.tvCatgory,"field 'mTvCatgory'");
-    view = (View) finder.findRequiredView(source, R.id.tvWordCount,"field 'mTvWordCount'");
-    target.mTvWordCount = (TextView) finder.castView(view, R.id.tvWordCount,"field 'mTvWordCount'");
-    view = (View) finder.findRequiredView(source, R.id.tvLatelyUpdate,"field 'mTvLatelyUpdate'");
-    target.mTvLatelyUpdate = (TextView) finder.castView(view, R.id.tvLatelyUpdate,"field 'mTvLatelyUpdate'");
-    view = (View) finder.findRequiredView(source, R.id.tvLatelyUpdate_chapter,"field 'tvLatelyUpdate_chapter'");
-    target.tvLatelyUpdate_chapter = (TextView) finder.castView(view, R.id.tvLatelyUpdate_chapter,"field 'tvLatelyUpdate_chapter'");
-    view = (View) finder.findRequiredView(source, R.id.btnRead,"field 'mBtnRead' and method 'onClickRead'");
-    target.mBtnRead = (DrawableCenterButton) finder.castView(view, R.id.btnRead,"field 'mBtnRead'");
+    view = finder.findRequiredView(source, R.id.tvCatgory,"field 'mTvCatgory'");
+    target.mTvCatgory = finder.castView(view, R.id.tvCatgory,"field 'mTvCatgory'");
+    view = finder.findRequiredView(source, R.id.tvWordCount,"field 'mTvWordCount'");
+    target.mTvWordCount = finder.castView(view, R.id.tvWordCount,"field 'mTvWordCount'");
+    view = finder.findRequiredView(source, R.id.tvLatelyUpdate,"field 'mTvLatelyUpdate'");
+    target.mTvLatelyUpdate = finder.castView(view, R.id.tvLatelyUpdate,"field 'mTvLatelyUpdate'");
+    view = finder.findRequiredView(source, R.id.tvLatelyUpdate_chapter,"field 'tvLatelyUpdate_chapter'");
+    target.tvLatelyUpdate_chapter = finder.castView(view, R.id.tvLatelyUpdate_chapter,"field 'tvLatelyUpdate_chapter'");
+    view = finder.findRequiredView(source, R.id.btnRead,"field 'mBtnRead' and method 'onClickRead'");
+    target.mBtnRead = finder.castView(view, R.id.btnRead,"field 'mBtnRead'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRead();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btnJoinCollection,"field 'mBtnJoinCollection' and method 'onClickJoinCollection'");
-    target.mBtnJoinCollection = (DrawableCenterButton) finder.castView(view, R.id.btnJoinCollection,"field 'mBtnJoinCollection'");
+    view = finder.findRequiredView(source, R.id.btnJoinCollection,"field 'mBtnJoinCollection' and method 'onClickJoinCollection'");
+    target.mBtnJoinCollection = finder.castView(view, R.id.btnJoinCollection,"field 'mBtnJoinCollection'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickJoinCollection();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvlongIntro,"field 'mTvlongIntro' and method 'collapseLongIntro'");
-    target.mTvlongIntro = (TextView) finder.castView(view, R.id.tvlongIntro,"field 'mTvlongIntro'");
+    view = finder.findRequiredView(source, R.id.tvlongIntro,"field 'mTvlongIntro' and method 'collapseLongIntro'");
+    target.mTvlongIntro = finder.castView(view, R.id.tvlongIntro,"field 'mTvlongIntro'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,16 +60,16 @@ public class QuanMinBookDetailActivity$$ViewBinder<T extends QuanMinBookDetailAc
       }
     });
     // last_chapter_time, last_chapter_name and ll_new all route to onClickLastChapter.
-    view = (View) finder.findRequiredView(source, R.id.last_chapter_time,"field 'last_chapter_time' and method 'onClickLastChapter'");
-    target.last_chapter_time = (TextView) finder.castView(view, R.id.last_chapter_time,"field 'last_chapter_time'");
+    view = finder.findRequiredView(source, R.id.last_chapter_time,"field 'last_chapter_time' and method 'onClickLastChapter'");
+    target.last_chapter_time = finder.castView(view, R.id.last_chapter_time,"field 'last_chapter_time'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickLastChapter();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.last_chapter_name,"field 'last_chapter_name' and method 'onClickLastChapter'");
-    target.last_chapter_name = (TextView) finder.castView(view, R.id.last_chapter_name,"field 'last_chapter_name'");
+    view = finder.findRequiredView(source, R.id.last_chapter_name,"field 'last_chapter_name' and method 'onClickLastChapter'");
+    target.last_chapter_name = finder.castView(view, R.id.last_chapter_name,"field 'last_chapter_name'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,14 +78,14 @@ public class QuanMinBookDetailActivity$$ViewBinder<T extends QuanMinBookDetailAc
     });
     // tvallchapter and ll_new are bound for clicks only, with no field, so unbind has nothing to
     // clear for them.
-    view = (View) finder.findRequiredView(source, R.id.tvallchapter,"method 'onClickAllChapter'");
+    view = finder.findRequiredView(source, R.id.tvallchapter,"method 'onClickAllChapter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickAllChapter();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_new,"method 'onClickLastChapter'");
+    view = finder.findRequiredView(source, R.id.ll_new,"method 'onClickLastChapter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

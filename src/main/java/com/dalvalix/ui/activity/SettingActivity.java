@@ -182,9 +182,9 @@ public class SettingActivity extends BaseActivity {
 
         final MaterialDialog mMaterialDialog = new MaterialDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.choice_shelf_sort, null);
-        RadioGroup group = (RadioGroup) view.findViewById(R.id.type_group);
-        final RadioButton rb_time = (RadioButton) view.findViewById(R.id.rb_time);
-        final RadioButton rb_reader = (RadioButton) view.findViewById(R.id.rb_reader);
+        RadioGroup group = view.findViewById(R.id.type_group);
+        final RadioButton rb_time = view.findViewById(R.id.rb_time);
+        final RadioButton rb_reader = view.findViewById(R.id.rb_reader);
         // Re-read on each opening so the radio state matches what was saved last.
         sort = SharedPreferencesUtil.getInstance().getInt("sort", 1);
         LogUtils.e("排序方式是:" + sort);

@@ -1,8 +1,6 @@
 package com.dalvalix.ui.fragment;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,10 +14,10 @@ public class BookMarkFragment$$ViewBinder<T extends BookMarkFragment> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.lv_bookmark, "field 'lv_bookmark'");
-    target.lv_bookmark = (ListView) finder.castView(view, R.id.lv_bookmark, "field 'lv_bookmark'");
-    view = (View) finder.findRequiredView(source, R.id.no_mark, "field 'no_mark'");
-    target.no_mark = (TextView) finder.castView(view, R.id.no_mark, "field 'no_mark'");
+    view = finder.findRequiredView(source, R.id.lv_bookmark, "field 'lv_bookmark'");
+    target.lv_bookmark = finder.castView(view, R.id.lv_bookmark, "field 'lv_bookmark'");
+    view = finder.findRequiredView(source, R.id.no_mark, "field 'no_mark'");
+    target.no_mark = finder.castView(view, R.id.no_mark, "field 'no_mark'");
   }
 
   @Override

@@ -51,7 +51,7 @@ public class QuanMinCategoryFragment extends BaseFragment implements TopCategory
     }
 
     private void bindList(int id, final CategoryAdapter adapter) {
-        ListView list = (ListView) parentView.findViewById(id);
+        ListView list = parentView.findViewById(id);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -1,7 +1,6 @@
 package com.dalvalix.ui.fragment;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class QuanMinChapterFragment$$ViewBinder<T extends QuanMinChapterFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.lv_chapter, "field 'lv_chapter'");
-    target.lv_chapter = (ListView) finder.castView(view, R.id.lv_chapter, "field 'lv_chapter'");
+    view = finder.findRequiredView(source, R.id.lv_chapter, "field 'lv_chapter'");
+    target.lv_chapter = finder.castView(view, R.id.lv_chapter, "field 'lv_chapter'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.dalvalix.ui.fragment;
 
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import butterknife.ButterKnife;
 
@@ -14,10 +13,10 @@ public class QuanMinTopRankFragment$$ViewBinder<T extends QuanMinTopRankFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.elvFeMale, "field 'elvFeMale'");
-    target.elvFeMale = (ExpandableListView) finder.castView(view, R.id.elvFeMale, "field 'elvFeMale'");
-    view = (View) finder.findRequiredView(source, R.id.elvMale, "field 'elvMale'");
-    target.elvMale = (ExpandableListView) finder.castView(view, R.id.elvMale, "field 'elvMale'");
+    view = finder.findRequiredView(source, R.id.elvFeMale, "field 'elvFeMale'");
+    target.elvFeMale = finder.castView(view, R.id.elvFeMale, "field 'elvFeMale'");
+    view = finder.findRequiredView(source, R.id.elvMale, "field 'elvMale'");
+    target.elvMale = finder.castView(view, R.id.elvMale, "field 'elvMale'");
   }
 
   @Override
