@@ -31,7 +31,7 @@ public class BookApi {
     }
 
     public synchronized Observable<String> getChapterRead(String url) {
-        return service.ChapterContent(url);
+        return service.getChapterContent(url);
     }
 
     public Observable<String> getRanking() {
@@ -118,8 +118,8 @@ public class BookApi {
         return service.update(phone, pwd);
     }
 
-    public Observable<String> sexRecommend(String sex, String name) {
-        return service.recommend(sex, name);
+    public Observable<String> sexRecommend(String sex, String shelf_name) {
+        return service.recommend(sex, shelf_name);
     }
 
     public Observable<String> getNetShelfBookLists(String shelf_name) {

@@ -86,7 +86,7 @@ public interface BookApiService {
      * 获取章节
      */
     @GET("http://www.novel-hub.example/zhuishu/bookChapterContent.php")
-    Observable<String> ChapterContent(@Query("url") String url);
+    Observable<String> getChapterContent(@Query("url") String url);
 
     /**
      * 登陆
@@ -125,7 +125,7 @@ public interface BookApiService {
      * 推荐
      */
     @GET("http://www.novel-hub.example/zhuishu/bookshelf.php?act=bookshelf_new")
-    Observable<String> recommend(@Query("sex") String sex, @Query("bookshelf_id") String limit);
+    Observable<String> recommend(@Query("sex") String sex, @Query("bookshelf_id") String shelf_name);
 
 
     /**
@@ -150,7 +150,7 @@ public interface BookApiService {
      * 更新网络书架
      */
     @GET("http://www.novel-hub.example/zhuishu/bookshelf.php?act=bookshelf_update")
-    Observable<String> updateBookShelf(@Query("temp_id") String shelf_name, @Query("user_id") String gid);
+    Observable<String> updateBookShelf(@Query("temp_id") String shelf_name, @Query("user_id") String user_id);
 
     /**
      * 获取作者所有书籍

@@ -175,12 +175,12 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     /**
-     * The server moved shelf userToken to the account userId: the local books and the shelf
+     * The server moved shelf shelfName to the account userId: the local books and the shelf
      * follow.
      */
     @Override
-    public void updateBookShelfSuccess(String userToken, String userId) {
-        for (ZhuiShuBook book : ZhuiShuBook.find(ZhuiShuBook.class, "BOOK_SHELF_NAME = ?", userToken)) {
+    public void updateBookShelfSuccess(String shelfName, String userId) {
+        for (ZhuiShuBook book : ZhuiShuBook.find(ZhuiShuBook.class, "BOOK_SHELF_NAME = ?", shelfName)) {
             book.setBookShelfName(userId);
             book.save();
         }

@@ -5,7 +5,7 @@ import com.dalvalix.bean.db.ZhuiShuBook;
 
 /**
  * Pairs the presenter and view for the book detail screen; the presenter issues shelf changes
- * keyed by book and user id, and the view receives each outcome as a result string.
+ * keyed by shelf name and book id, and the view receives each outcome as a result string.
  */
 public interface BookDetailContract {
 
@@ -23,12 +23,12 @@ public interface BookDetailContract {
         /**
          * 书籍加入书架
          */
-        void addBookToShelf(String bookId,String userId);
+        void addBookToShelf(String shelfName,String gid);
 
         /**
          * 书籍从书架移除
          */
-        void deleteBookFromShelf(String bookId,String userId);
+        void deleteBookFromShelf(String shelfName,String gid);
 
     }
 

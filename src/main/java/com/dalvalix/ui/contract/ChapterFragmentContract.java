@@ -24,9 +24,9 @@ public interface ChapterFragmentContract {
 
         /**
          * 本服务器章节列表
-         * @param bookId
+         * @param nid
          */
-        void getChapterByNid(String bookId);
+        void getChapterByNid(String nid);
     }
 
     /**
@@ -38,8 +38,8 @@ public interface ChapterFragmentContract {
         /**
          * 展示章节列表
          *
-         * @param ChapterList
+         * @param chapterList
          */
-        void showChapterList(List<ZhuiShuChapter.ChaptersBean> ChapterList);
+        void showChapterList(List<ZhuiShuChapter.ChaptersBean> chapterList);
     }
 }

@@ -24,9 +24,9 @@ public interface LoginContract {
 
         /**
          * 获取服务器中的书籍
-         * @param userId
+         * @param shelfName
          */
-        void getNetShelfBookList(String userId);
+        void getNetShelfBookList(String shelfName);
     }
 
     /**
@@ -40,9 +40,9 @@ public interface LoginContract {
         void showNetShelfBookList(List<ZhuiShuBook> bookList);
 
         /**
-         * Receives an error message string; the parameter keeps its original spelling.
+         * Receives an error message string.
          */
-        void showErrorThrowable(String throable);
+        void showErrorThrowable(String message);
 
         /**
          * Receives the LoginMes returned by a successful login.

@@ -16,17 +16,17 @@ public interface MainContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
          * 获取更新书籍
-         * @param userName
+         * @param shelfName
          * @param userId
          */
-        void updateBookShelf(String userName, String userId);
+        void updateBookShelf(String shelfName, String userId);
 
         /**
          * 自动登陆
-         * @param device
+         * @param userName
          * @param thirdUserInfo
          */
-        void check(String device, ThirdUserInfo thirdUserInfo);
+        void check(String userName, ThirdUserInfo thirdUserInfo);
 
         /**
          * Registration takes the same ThirdUserInfo used by check; success comes back through
@@ -53,10 +53,10 @@ public interface MainContract {
 
         /**
          * 更新书籍成功
-         * @param userToken
+         * @param shelfName
          * @param userId
          */
-        void updateBookShelfSuccess(String userToken, String userId);
+        void updateBookShelfSuccess(String shelfName, String userId);
 
         /**
          * 自动登陆成功
@@ -70,8 +70,7 @@ public interface MainContract {
         void regSuccess(ThirdUserInfo thirdUserInfo);
 
         /**
-         * Receives a ThirdUserInfo for a login check; which presenter call leads here is not fixed
-         * by this contract.
+         * Receives the ThirdUserInfo that the server does not know yet, for the view to register it.
          */
         void checkLogin(ThirdUserInfo thirdUserInfo);
     }

@@ -6,8 +6,8 @@ import com.dalvalix.bean.db.ZhuiShuBook;
 import java.util.List;
 
 /**
- * Network shelf contract; the fetch takes a phone number while delete takes a book id and user
- * token.
+ * Network shelf contract; the fetch takes the shelf name while delete takes the shelf name and a
+ * book id.
  */
 public interface RecommendContract {
 
@@ -18,21 +18,21 @@ public interface RecommendContract {
         /**
          * 获取网络结果
          */
-        void getNetShelfBookList(String PhoneNum);
+        void getNetShelfBookList(String shelfName);
 
         /**
          * 删除网络书架
          *
-         * @param bookId
-         * @param userToken
+         * @param shelfName
+         * @param gid
          */
-        void deleteNetShelfData(String bookId, String userToken);
+        void deleteNetShelfData(String shelfName, String gid);
 
     }
 
     /**
-     * The delete callback returns the same book id and token it was given, so the view can tell
-     * which entry went.
+     * The delete callback returns the book id it was given and the server's reply, so the view can
+     * tell which entry went.
      */
     interface View extends BaseContract.BaseView {
 
@@ -46,7 +46,7 @@ public interface RecommendContract {
         /**
          * 展示删除网络书架结果
          */
-        void showdeleteNetShelfData(String bookId, String userToken);
+        void showdeleteNetShelfData(String gid, String result);
 
     }
 }

@@ -10,7 +10,7 @@ public interface RegisterContract {
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         //检测手机号码是否正确
-        void check(String phone, int fre);
+        void check(String phone, int type);
     }
 
     /**
@@ -21,6 +21,6 @@ public interface RegisterContract {
         void checkSuccess(ServerMes serverMes);
 
         //手机号检测失败
-        void checkError(ServerMes serverMes, int fre);
+        void checkError(ServerMes serverMes, int type);
     }
 }

@@ -7,17 +7,17 @@ import com.dalvalix.bean.ServerMes;
 //注册第二步
 public interface RegisterTwoContract {
     /**
-     * Second registration step; covers registering, logging in, password change by phone and code,
-     * and a shelf update.
+     * Second registration step; covers registering, logging in, password change by phone and new
+     * password, and a shelf update.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
          * 注册
          * @param name
          * @param pwd
-         * @param code
+         * @param nick
          */
-        void reg(String name,String pwd,String code);
+        void reg(String name,String pwd,String nick);
 
         /**
          * 登录
@@ -27,10 +27,10 @@ public interface RegisterTwoContract {
         void login(String name,String pwd);
 
         //修改密码
-        void updatePwd(String phone,String code);
+        void updatePwd(String phone,String newPwd);
 
         //更新书架
-        void updateBookShelf(String userToken, String phone);
+        void updateBookShelf(String shelfName, String phone);
     }
 
     /**
@@ -47,6 +47,6 @@ public interface RegisterTwoContract {
         void updateSuccess(ServerMes serverMes);
 
         //更新书架成功
-        void updateBookShelfSuccess(String Mes);
+        void updateBookShelfSuccess(String shelfName);
     }
 }

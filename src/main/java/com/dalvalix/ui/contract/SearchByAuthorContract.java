@@ -17,10 +17,10 @@ public interface SearchByAuthorContract {
         /**
          * 根据关键字获取搜索结果
          *
-         * @param keyWords
+         * @param author
          * @param start
          */
-        void getSearchResultList(String keyWords, int start);
+        void getSearchResultList(String author, int start);
 
     }
 
@@ -32,8 +32,8 @@ public interface SearchByAuthorContract {
         /**
          * 显示搜索结果列表
          *
-         * @param ResultList
+         * @param resultList
          */
-        void showSearchResultList(List<ZhuiShuBook> ResultList);
+        void showSearchResultList(List<ZhuiShuBook> resultList);
     }
 }

@@ -6,7 +6,7 @@ import com.dalvalix.bean.db.ZhuiShuBook;
 import java.util.List;
 
 /**
- * Search contract: hot words, autocomplete and results, with the last two also taking an int type.
+ * Search contract: hot words, autocomplete and results, with the last two also taking a limit.
  */
 public interface SearchContract {
 
@@ -25,15 +25,15 @@ public interface SearchContract {
          *
          * @param keyWords
          */
-        void getAutoCompleteList(String keyWords, int type);
+        void getAutoCompleteList(String keyWords, int limit);
 
         /**
          * 根据关键字获取搜索结果
          *
          * @param keyWords
-         * @param type
+         * @param limit
          */
-        void getSearchResultList(String keyWords, int type);
+        void getSearchResultList(String keyWords, int limit);
 
     }
 
@@ -59,9 +59,9 @@ public interface SearchContract {
         /**
          * 显示搜索全民看书结果列表
          *
-         * @param ResultList
+         * @param resultList
          */
-        void showSearchQuanMinResultList(List<ZhuiShuBook> ResultList);
+        void showSearchQuanMinResultList(List<ZhuiShuBook> resultList);
 
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public interface SexRecommendContract {
 
     /**
-     * Both the sex and the max argument are passed as strings.
+     * Both the sex and the shelf name are passed as strings.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
@@ -19,7 +19,7 @@ public interface SexRecommendContract {
          *
          * @param sex
          */
-        void recommend(String sex, String max);
+        void recommend(String sex, String shelfName);
 
     }
 
@@ -31,9 +31,9 @@ public interface SexRecommendContract {
         /**
          * 展示性别推荐的书籍列表
          *
-         * @param Books
+         * @param books
          */
-        void recommendSuccess(List<ZhuiShuBook> Books);
+        void recommendSuccess(List<ZhuiShuBook> books);
 
     }
 }

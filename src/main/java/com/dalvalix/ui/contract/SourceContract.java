@@ -6,7 +6,7 @@ import com.dalvalix.bean.db.ZhuiShuBook;
 import java.util.List;
 
 /**
- * Contract for switching a book's source; the book is identified by a string.
+ * Contract for switching a book's source; the sources are looked up by the current source's nid.
  */
 public interface SourceContract {
 
@@ -18,9 +18,9 @@ public interface SourceContract {
         /**
          * 换源网络集合
          *
-         * @param book
+         * @param nid
          */
-        void getSourceList(String book);
+        void getSourceList(String nid);
 
     }
 

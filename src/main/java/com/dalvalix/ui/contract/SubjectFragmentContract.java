@@ -11,27 +11,28 @@ import java.util.List;
 public interface SubjectFragmentContract {
 
     /**
-     * Two overloads differ only by the extra String a argument; both page by index and count.
+     * Two overloads: by major, or by sex and ranking; both take an offset, a page id and a page
+     * size.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
          * 获取主题书籍列表
          *
-         * @param type
+         * @param sex
          */
-        void getQuanMinBookLists(String subjectId, int pageIndex, String a, int pageCount, int type);
+        void getQuanMinBookLists(String sex, int start, String ranking, int pageId, int count);
 
 
         /**
          * 获取主题书籍列表
          *
-         * @param type
+         * @param major
          */
-        void getQuanMinBookLists(String subjectId, int pageIndex, int pageCount, int type);
+        void getQuanMinBookLists(String major, int start, int pageId, int count);
     }
 
     /**
-     * The boolean reports whether another page exists, which controls further loading.
+     * The boolean is true for a first page, which replaces the list shown.
      */
     interface View extends BaseContract.BaseView {
 
@@ -40,7 +41,7 @@ public interface SubjectFragmentContract {
          *
          * @param bookLists
          */
-        void showBookList(List<ZhuiShuBook> bookLists, boolean SubjectPageHasNext);
+        void showBookList(List<ZhuiShuBook> bookLists, boolean clear);
 
     }
 }

@@ -7,11 +7,11 @@ import com.dalvalix.base.BaseContract;
  */
 public interface SuggestContract {
     /**
-     * Submits the feedback text together with the user name and phone.
+     * Submits the feedback text together with the contact way and the user id.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         //反馈意见
-        void submit(String suggest, String userName, String phone);
+        void submit(String content, String contactWay, String userId);
     }
 
     /**

@@ -11,15 +11,15 @@ import java.util.List;
 public interface ThemeBookDetailFragmentContract {
 
     /**
-     * Fetches the books of one theme selected by a type string.
+     * Fetches the books of one theme selected by its topic id.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
          * 获取主题书籍列表
          *
-         * @param type
+         * @param topicId
          */
-        void getQuanMinBookLists(String type);
+        void getQuanMinBookLists(String topicId);
     }
 
     /**

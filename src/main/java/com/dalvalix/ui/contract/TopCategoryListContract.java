@@ -27,8 +27,8 @@ public interface TopCategoryListContract {
         /**
          * 展示分类的列表
          *
-         * @param CategoryList
+         * @param categoryList
          */
-        void showCategoryList(CategoryList CategoryList);
+        void showCategoryList(CategoryList categoryList);
     }
 }

@@ -26,7 +26,7 @@ public class QuanMinSubjectFragment extends BaseRVFragment<SubjectFragmentPresen
     public int currentTab;
     public String type = "";
     public String sex;
-    private int count = 1;
+    private int page = 1;
 
     public static QuanMinSubjectFragment newInstance(String tag, int tab) {
         QuanMinSubjectFragment fragment = new QuanMinSubjectFragment();
@@ -118,20 +118,20 @@ public class QuanMinSubjectFragment extends BaseRVFragment<SubjectFragmentPresen
         super.onRefresh();
         // Refresh resets the page counter to 1, and each load more raises it by one. The page, the
         // offset and the page size of 50 are all sent together.
-        count = 1;
+        page = 1;
         // Tab 0 uses the overload without sex. All other tabs send sex, which may be null.
         if (currentTab == 0)
-            mPresenter.getQuanMinBookLists(type, 0, count, 50);
+            mPresenter.getQuanMinBookLists(type, 0, page, 50);
         else
-            mPresenter.getQuanMinBookLists(sex, 0, type, count, 50);
+            mPresenter.getQuanMinBookLists(sex, 0, type, page, 50);
     }
 
     @Override
     public void onLoadMore() {
-        count++;
+        page++;
         if (currentTab == 0)
-            mPresenter.getQuanMinBookLists(type, start, count, 50);
+            mPresenter.getQuanMinBookLists(type, start, page, 50);
         else
-            mPresenter.getQuanMinBookLists(sex, start, type, count, 50);
+            mPresenter.getQuanMinBookLists(sex, start, type, page, 50);
     }
 }

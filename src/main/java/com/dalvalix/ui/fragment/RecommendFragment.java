@@ -148,8 +148,8 @@ public class RecommendFragment extends BaseRVFragment<RecommendPresenter, ZhuiSh
     }
 
     @Override
-    public void showdeleteNetShelfData(String bookId, String userToken) {
-        BookShelfUtils.deleteBook(bookId);
+    public void showdeleteNetShelfData(String gid, String result) {
+        BookShelfUtils.deleteBook(gid);
         loadShelf();
     }
 

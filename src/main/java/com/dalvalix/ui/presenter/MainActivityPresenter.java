@@ -32,12 +32,12 @@ public class MainActivityPresenter extends RxPresenter<MainContract.View> implem
     }
 
     /**
-     * Moves the server shelf userName to the account userId; the view hears of it with the same
+     * Moves the server shelf shelfName to the account userId; the view hears of it with the same
      * two names, then complete().
      */
     @Override
-    public void updateBookShelf(final String userName, final String userId) {
-        Subscription rxSubscription = bookApi.updateBookShelf(userName, userId)
+    public void updateBookShelf(final String shelfName, final String userId) {
+        Subscription rxSubscription = bookApi.updateBookShelf(shelfName, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -55,7 +55,7 @@ public class MainActivityPresenter extends RxPresenter<MainContract.View> implem
                     @Override
                     public void onNext(String data) {
                         if ("[\"Success!\"]".equals(data)) {
-                            mView.updateBookShelfSuccess(userName, userId);
+                            mView.updateBookShelfSuccess(shelfName, userId);
                         } else {
                             mView.showError();
                         }
@@ -69,8 +69,8 @@ public class MainActivityPresenter extends RxPresenter<MainContract.View> implem
      * know it yet (checkLogin).
      */
     @Override
-    public void check(final String device, final ThirdUserInfo thirdUserInfo) {
-        Subscription rxSubscription = bookApi.check(device)
+    public void check(final String userName, final ThirdUserInfo thirdUserInfo) {
+        Subscription rxSubscription = bookApi.check(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -88,7 +88,7 @@ public class MainActivityPresenter extends RxPresenter<MainContract.View> implem
                     public void onNext(String data) {
                         ServerMes mes = JsonArrayUtil.GsonToBean(data, ServerMes.class);
                         if (mes != null && "1".equals(mes.getStatus())) {
-                            login(device, thirdUserInfo);
+                            login(userName, thirdUserInfo);
                         } else if (mes != null && "2".equals(mes.getStatus())) {
                             mView.checkLogin(thirdUserInfo);
                         } else {
@@ -99,8 +99,8 @@ public class MainActivityPresenter extends RxPresenter<MainContract.View> implem
         addSubscrebe(rxSubscription);
     }
 
-    private void login(String device, final ThirdUserInfo thirdUserInfo) {
-        Subscription rxSubscription = bookApi.login(device, thirdUserInfo.getUserPwd())
+    private void login(String userName, final ThirdUserInfo thirdUserInfo) {
+        Subscription rxSubscription = bookApi.login(userName, thirdUserInfo.getUserPwd())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

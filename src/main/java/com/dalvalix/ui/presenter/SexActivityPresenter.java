@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches recommended books through sexRecommend(sex, name) and hands the list to the view.
+ * Fetches recommended books through sexRecommend(sex, shelfName) and hands the list to the view.
  */
 public class SexActivityPresenter extends RxPresenter<SexRecommendContract.View>implements SexRecommendContract.Presenter<SexRecommendContract.View> {
     private BookApi bookApi;
@@ -29,10 +29,10 @@ public class SexActivityPresenter extends RxPresenter<SexRecommendContract.View>
     }
 
     @Override
-    public void recommend(String sex, String name) {
+    public void recommend(String sex, String shelfName) {
         // The request runs on io and the callbacks on the main thread, so the view calls happen on
         // the UI thread.
-        Subscription rxSubscription = bookApi.sexRecommend(sex,name)
+        Subscription rxSubscription = bookApi.sexRecommend(sex,shelfName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
