@@ -74,13 +74,13 @@ public class ChangeSourceActivity extends BaseRVActivity<ZhuiShuBook> implements
     public void onItemClick(int position) {
 
         // Comparing with equals on the item's id means an item whose id is null throws here.
-        String temp = mAdapter.getItem(position).getNid();
+        String chosenNid = mAdapter.getItem(position).getNid();
         // Picking the source already in use only shows a toast and leaves the screen open.
-        if (temp.equals(nid)) {
+        if (chosenNid.equals(nid)) {
             ToastUtils.showSingleToast("已选择该源,无需切换");
         } else {
             Intent intent = new Intent();
-            intent.putExtra("nid", temp);
+            intent.putExtra("nid", chosenNid);
             intent.putExtra("site", mAdapter.getItem(position).getSite());
             // The caller has to check for result code 100 and read both the "nid" and "site"
             // extras.

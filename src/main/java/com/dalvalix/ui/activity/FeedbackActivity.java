@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity implements SuggestContract.Vi
     TextView wordCount;
     @Inject
     FeedbackActivityPresenter mPresenter;
-    private CharSequence temp;
+    private CharSequence suggestText;
 
     @Override
     public int getLayoutId() {
@@ -113,7 +113,7 @@ public class FeedbackActivity extends BaseActivity implements SuggestContract.Vi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The latest text is kept for afterTextChanged, which counts from it rather than
                 // from its own argument.
-                temp = s;
+                suggestText = s;
             }
 
             @Override
@@ -130,8 +130,8 @@ public class FeedbackActivity extends BaseActivity implements SuggestContract.Vi
 
                 // The counter shows how many characters are left, for example 200 - 150 = 50.
                 wordCount.setText(UIHelper.setFormatText(FeedbackActivity.this, R.string.word_count,
-                        String.valueOf(200 - temp.length())));
-                if (temp.length() > 200) {
+                        String.valueOf(200 - suggestText.length())));
+                if (suggestText.length() > 200) {
                     // This removes the character just before the cursor up to the end of the
                     // selection, trimming the most recent input.
                     s.delete(editStart - 1, editEnd);

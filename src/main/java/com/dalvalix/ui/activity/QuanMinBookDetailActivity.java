@@ -93,7 +93,7 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
     //书籍数据
     ZhuiShuBook mBook;
     //缓存的书籍数据
-    ZhuiShuBook mShuBook;
+    ZhuiShuBook mShelfBook;
 
     /**
      * First shelf in the local database; when none exists, adding and removing do nothing.
@@ -180,9 +180,9 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
 
         // Any length other than 10 is taken as milliseconds unchanged; a non-numeric value makes
         // Long.valueOf throw NumberFormatException.
-        long now = Long.valueOf(data.getLastTime());
+        long lastTime = Long.valueOf(data.getLastTime());
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(now);
+        calendar.setTimeInMillis(lastTime);
 
         // The cover is set only when ImageLoader is initialized; otherwise the layout's own image
         // stays.
@@ -206,7 +206,7 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
         mTvWordCount.setText(data.getStatus());
         tvLatelyUpdate_chapter.setText(String.format(getString(R.string.last_update_chapter), data.getLastChapterName()));
         // PrettyTime gives a relative time; spaces are removed from it before formatting.
-        mTvLatelyUpdate.setText(String.format(getString(R.string.last_update), prettyTime.format(new Date(now)).replace(" ", "")));
+        mTvLatelyUpdate.setText(String.format(getString(R.string.last_update), prettyTime.format(new Date(lastTime)).replace(" ", "")));
         last_chapter_name.setText(data.getLastChapterName());
         last_chapter_time.setText(sdf.format(calendar.getTime()));
 
@@ -214,8 +214,8 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
         mBook = data;
         // The stored shelf copy, not the server data, carries reading progress; getReadChapter()
         // of -1 means no chapter read yet.
-        mShuBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
-        if (mShuBook != null && mShuBook.getReadChapter() != -1) {
+        mShelfBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
+        if (mShelfBook != null && mShelfBook.getReadChapter() != -1) {
             mBtnRead.setText("继续阅读");
         } else {
             mBtnRead.setText("开始阅读");
@@ -226,14 +226,14 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
     @Override
     public void showAddShelfData(String gid) {
         // Runs after the presenter's add request and needs both the loaded book and a shelf;
-        // mShuBook is re-read so the Read button then uses the stored copy.
+        // mShelfBook is re-read so the Read button then uses the stored copy.
         if (mBook != null && mBookShelf != null) {
 
             BookShelfUtils.addShelfDataBase(mBookShelf, mBook);
 
             ToastUtils.showSingleToast("添加成功");
             EventBus.getDefault().post(new RefreshCollectionsEvent());
-            mShuBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
+            mShelfBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
         }
     }
 
@@ -245,7 +245,7 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
             if (result > 0) {
                 ToastUtils.showSingleToast("移除成功");
                 EventBus.getDefault().post(new RefreshCollectionsEvent());
-                mShuBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
+                mShelfBook = BookShelfUtils.getZhuiBookById(mBook.getGid());
             }
         }
     }
@@ -399,10 +399,10 @@ public class QuanMinBookDetailActivity extends BaseActivity implements BookDetai
         }
         // Same test as the button label: a stored copy with a read chapter opens ReadActivity at
         // that chapter; otherwise the chapter list opens.
-        if (mShuBook != null && mShuBook.getReadChapter() != -1) {
+        if (mShelfBook != null && mShelfBook.getReadChapter() != -1) {
             Intent intent = new Intent(this, ReadActivity.class);
-            intent.putExtra("quanmin_book", mShuBook);
-            intent.putExtra("sort", mShuBook.getReadChapter());
+            intent.putExtra("quanmin_book", mShelfBook);
+            intent.putExtra("sort", mShelfBook.getReadChapter());
             intent.putExtra("skip_type", 0);
             // CLEAR_TOP reuses a ReadActivity already in the task and closes the activities above
             // it.

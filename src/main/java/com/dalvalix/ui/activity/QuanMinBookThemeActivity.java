@@ -16,15 +16,15 @@ import com.dalvalix.ui.fragment.QuanMinThemeFragment;
  * in the Intent.
  */
 public class QuanMinBookThemeActivity extends BaseActivity {
-    static FindBean name;
+    static FindBean findBean;
 
     /**
-     * Must be called before the activity is created, since initToolBar and configViews read name
+     * Must be called before the activity is created, since initToolBar and configViews read findBean
      * without a null check.
      */
-    public static void startActivity(Context context, FindBean t_name) {
+    public static void startActivity(Context context, FindBean bean) {
         Intent intent = new Intent(context, QuanMinBookThemeActivity.class);
-        name = t_name;
+        findBean = bean;
         context.startActivity(intent);
     }
 
@@ -43,7 +43,7 @@ public class QuanMinBookThemeActivity extends BaseActivity {
 
     @Override
     public void initToolBar() {
-        mCommonToolbar.setTitle(name.getTitle());
+        mCommonToolbar.setTitle(findBean.getTitle());
         mCommonToolbar.setNavigationIcon(R.drawable.ab_back);
     }
 
@@ -55,7 +55,7 @@ public class QuanMinBookThemeActivity extends BaseActivity {
     @Override
     public void configViews() {
         // The fragment receives only the type of the bean; the title is consumed by the toolbar.
-        addFragment(R.id.layout_content, QuanMinThemeFragment.newInstance(name.getType()));
+        addFragment(R.id.layout_content, QuanMinThemeFragment.newInstance(findBean.getType()));
     }
 
     // 将 fragment 添加到指定容器
@@ -70,7 +70,7 @@ public class QuanMinBookThemeActivity extends BaseActivity {
         // Cleared only when the screen is left, so an instance recreated on rotation still finds it.
         super.onDestroy();
         if (isFinishing()) {
-            name = null;
+            findBean = null;
         }
 
     }

@@ -44,8 +44,8 @@ import org.json.JSONObject;
  */
 public class RegisterActivity extends BaseActivity implements RegisterContract.View {
 
-    SMSSubMitCodeEvenHanlder evenHanlderSub;
-    SMSGetCodeEvenHanlder evenHanlderGetCode;
+    SMSSubmitCodeEventHandler submitCodeHandler;
+    SMSGetCodeEventHandler getCodeHandler;
     @Bind(R.id.tv_country_num)
     TextView mTvPhonetitle;
     @Bind(R.id.et_write_phone)
@@ -60,9 +60,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     /**
      * Read from the "reg_or_find" extra; -1 when the caller did not supply it.
      */
-    int type = -1;//-1 默认 0 注册 1 找回
+    int type = -1;//-1 默认 1 注册 0 找回
     /**
-     * Unused in the shown code; the country code is read from mTvPhonetitle instead.
+     * Unused; the country code is read from mTvPhonetitle instead.
      */
     private static final String DEFAULT_COUNTRY_ID = "42";
     @Inject
@@ -96,19 +96,19 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     public void initDatas() {
         MyActivityManager mam = MyActivityManager.getInstance();
         mam.pushOneActivity(this);
-        evenHanlderGetCode = new SMSGetCodeEvenHanlder();
+        getCodeHandler = new SMSGetCodeEventHandler();
         // Two handlers are registered with SMSSDK, and each one only acts on its own event type
         // when the result is complete.
-        SMSSDK.registerEventHandler(evenHanlderGetCode);//获取验证码的监听
-        evenHanlderSub = new SMSSubMitCodeEvenHanlder();
-        SMSSDK.registerEventHandler(evenHanlderSub);//提交验证码的监听
+        SMSSDK.registerEventHandler(getCodeHandler);//获取验证码的监听
+        submitCodeHandler = new SMSSubmitCodeEventHandler();
+        SMSSDK.registerEventHandler(submitCodeHandler);//提交验证码的监听
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SMSSDK.unregisterEventHandler(evenHanlderGetCode);
-        SMSSDK.unregisterEventHandler(evenHanlderSub);
+        SMSSDK.unregisterEventHandler(getCodeHandler);
+        SMSSDK.unregisterEventHandler(submitCodeHandler);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     public void checkError(ServerMes serverMes, int type) {
         ToastUtils.showSingleToast(serverMes.getMessage());
-        // An error with type 0 still sends a code, so for registration a check error is the path
-        // that continues.
+        // An error with type 0 still sends a code, so for a password reset a check error is the
+        // path that continues.
         if (type == 0) {
             getCode();
         } else {
@@ -236,16 +236,16 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     private void getCode() {
         String phone = mEtPhone.getText().toString().trim();
         phone = phone.replaceAll("\\s*", "");
-        String code = mTvPhonetitle.getText().toString().trim();
-        // SMSSDK receives the country code without its leading "+".
-        if (code.startsWith("+")) {
-            code = code.substring(1);
+        String countryCode = mTvPhonetitle.getText().toString().trim();
+        // SMSSDK receives the country countryCode without its leading "+".
+        if (countryCode.startsWith("+")) {
+            countryCode = countryCode.substring(1);
         }
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showSingleToast("手机号码不能为空");
             mEtPhone.setFocusable(true);
-        } else if (code.equals("86") && phone.length() != 11) {
+        } else if (countryCode.equals("86") && phone.length() != 11) {
             ToastUtils.showSingleToast("手机号码长度不对");
         } else {
             // Accepts 11 digits starting with 1 and a second digit of 3, 4, 5, 7 or 8.
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 // fails.
                 CountTimerView mCountTimerView = new CountTimerView(mBtnSend, RegisterActivity.this);
                 mCountTimerView.start();
-                SMSSDK.getVerificationCode(code, phone);
+                SMSSDK.getVerificationCode(countryCode, phone);
             }
         }
     }
@@ -289,7 +289,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     /**
      *  提交验证码监听*/
-    class SMSSubMitCodeEvenHanlder extends EventHandler {
+    class SMSSubmitCodeEventHandler extends EventHandler {
         @Override
         public void afterEvent(final int event, final int result, final Object data) {
             // SMSSDK callbacks may arrive off the main thread, so UI work is posted to it.
@@ -330,7 +330,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     /**
      * 获取验证码监听*/
-    class SMSGetCodeEvenHanlder extends EventHandler {
+    class SMSGetCodeEventHandler extends EventHandler {
         @Override
         public void afterEvent(final int event, final int result, final Object data) {//获取验证码完成
             RegisterActivity.this.runOnUiThread(new Runnable() {

@@ -161,9 +161,9 @@ public class RegisterActivityTwo extends BaseActivity implements RegisterTwoCont
         user.setUserNick(nick);
         user.save();
         BookShelf shelf = BookShelf.first(BookShelf.class);
-        List<ZhuiShuBook> book = ZhuiShuBook.find(ZhuiShuBook.class, " BOOK_SHELF_NAME = ?", shelf.getBookShelfName());
-        LogUtils.e(book.size());
-        if (book.size() > 0) {
+        List<ZhuiShuBook> books = ZhuiShuBook.find(ZhuiShuBook.class, " BOOK_SHELF_NAME = ?", shelf.getBookShelfName());
+        LogUtils.e(books.size());
+        if (books.size() > 0) {
             //存在书籍对象,需要执行衔接操作
             LogUtils.e("执行衔接");
             // Passes the old shelf name. updateBookShelfSuccess() later moves the local books

@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity {
      */
     int sort = 0;
     boolean noticeUdate = false;
-    boolean showPic = false;
+    boolean saveBandwidth = false;
 
     @Override
     public int getLayoutId() {
@@ -115,9 +115,9 @@ public class SettingActivity extends BaseActivity {
         });
 
         // 修改封面
-        showPic = SharedPreferencesUtil.getInstance().getBoolean("showPic", true);
+        saveBandwidth = SharedPreferencesUtil.getInstance().getBoolean("showPic", true);
         // "showPic" also defaults to true.
-        if (showPic) {
+        if (saveBandwidth) {
             cbSaveBandwidth.setChecked(true);
         } else {
             cbSaveBandwidth.setChecked(false);
