@@ -52,10 +52,10 @@ public class SearchAdapter extends RecyclerArrayAdapter<ZhuiShuBook> {
                             model.getAuthor(), model.getStatus()));
                 }
 
-                ImageView ivRecommendCover = holder.getView(R.id.ivBookCover);
+                ImageView ivBookCover = holder.getView(R.id.ivBookCover);
                 // An empty image url falls back to the bundled default cover.
                 if (!TextUtils.isEmpty(model.getImg())) {
-                    ImageLoaderUtils.display(model.getImg(), ivRecommendCover, mOptions);
+                    ImageLoaderUtils.display(model.getImg(), ivBookCover, mOptions);
                 } else {
                     holder.setImageResource(R.id.ivBookCover, R.drawable.cover_default);
                 }

@@ -20,7 +20,6 @@ import com.dalvalix.component.DaggerFindComponent;
 import com.dalvalix.ui.activity.ReadActivity;
 import com.dalvalix.ui.adapter.MarkAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,7 +77,6 @@ public class BookMarkFragment extends BaseFragment {
         if (args != null) {
             mBook = (ZhuiShuBook) args.getSerializable(ARGUMENT);
         }
-        bookMarksList = new ArrayList<>();
         // This needs mBook to have been set from the arguments that newInstance puts in place.
         bookMarksList = BookMark.findWithQuery(BookMark.class, sql, mBook.getGid(), mBook.getNid());
         markAdapter = new MarkAdapter(getActivity(),bookMarksList);

@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class RecommendPresenter_Factory implements Factory<RecommendPresenter> {
   private final MembersInjector<RecommendPresenter> membersInjector;
 
-  private final Provider<Context> mContextProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<BookApi> bookApiProvider;
 
   public RecommendPresenter_Factory(
       MembersInjector<RecommendPresenter> membersInjector,
-      Provider<Context> mContextProvider,
+      Provider<Context> contextProvider,
       Provider<BookApi> bookApiProvider) {
     // These asserts only run when assertions are enabled at runtime. Otherwise a null provider
     // fails later, on the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert mContextProvider != null;
-    this.mContextProvider = mContextProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
     assert bookApiProvider != null;
     this.bookApiProvider = bookApiProvider;
   }
@@ -40,15 +40,15 @@ public final class RecommendPresenter_Factory implements Factory<RecommendPresen
     // so injected fields are not yet set inside the constructor.
     RecommendPresenter instance =
         new RecommendPresenter(
-          mContextProvider.get(), bookApiProvider.get());
+          contextProvider.get(), bookApiProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<RecommendPresenter> create(
       MembersInjector<RecommendPresenter> membersInjector,
-      Provider<Context> mContextProvider,
+      Provider<Context> contextProvider,
       Provider<BookApi> bookApiProvider) {
-    return new RecommendPresenter_Factory(membersInjector, mContextProvider, bookApiProvider);
+    return new RecommendPresenter_Factory(membersInjector, contextProvider, bookApiProvider);
   }
 }

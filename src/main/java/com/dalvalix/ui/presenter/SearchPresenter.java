@@ -120,9 +120,9 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
                     }
 
                     @Override
-                    public void onNext(String bean) {
-                        LogUtils.e(bean);
-                        List<ZhuiShuBook> list = JsonArrayUtil.getListFromJSON(bean,ZhuiShuBook.class);
+                    public void onNext(String data) {
+                        LogUtils.e(data);
+                        List<ZhuiShuBook> list = JsonArrayUtil.getListFromJSON(data,ZhuiShuBook.class);
                         // The toast fires for each emission that parses to nothing, so an empty
                         // cache hit and an empty network result each show it.
                         if (list != null && !list.isEmpty() && mView != null){

@@ -54,8 +54,8 @@ public class SubjectFragmentPresenter extends RxPresenter<SubjectFragmentContrac
                     }
 
                     @Override
-                    public void onNext(String tags) {
-                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(tags, ZhuiShuBook.class);
+                    public void onNext(String data) {
+                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(data, ZhuiShuBook.class);
                         if (books != null) {
                             // A non-null but empty list still reaches the view before the toast
                             // fires, so the view also receives the empty page.
@@ -96,8 +96,8 @@ public class SubjectFragmentPresenter extends RxPresenter<SubjectFragmentContrac
                     }
 
                     @Override
-                    public void onNext(String tags) {
-                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(tags, ZhuiShuBook.class);
+                    public void onNext(String data) {
+                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(data, ZhuiShuBook.class);
                         if (books != null) {
                             mView.showBookList(books, start == 0);
                         }

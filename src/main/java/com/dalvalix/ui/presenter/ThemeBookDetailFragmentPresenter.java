@@ -38,8 +38,8 @@ public class ThemeBookDetailFragmentPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
-                    public void onNext(String tags) {
-                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(tags, ZhuiShuBook.class);
+                    public void onNext(String data) {
+                        List<ZhuiShuBook> books = JsonArrayUtil.getListFromJSON(data, ZhuiShuBook.class);
                         // Unlike the other list presenters here, this one never passes an empty
                         // list to the view. The view keeps its previous content and only the toast
                         // appears.

@@ -62,11 +62,11 @@ public class ThemeBookFragmentPresenter
                     }
 
                     @Override
-                    public void onNext(String tags) {
+                    public void onNext(String data) {
                         // This can run twice, once for the cached copy and once for the network
                         // copy. showBookList must therefore accept repeated calls, and the toast
                         // may appear twice.
-                        List<ThemeBook> books = JsonArrayUtil.getListFromJSON(tags, ThemeBook.class);
+                        List<ThemeBook> books = JsonArrayUtil.getListFromJSON(data, ThemeBook.class);
                         if (books != null) {
                             mView.showBookList(books);
                         }
