@@ -135,7 +135,7 @@ public class BookServer {
             byte[] body = (reply == null ? "{\"error\":\"not found\"}" : gson.toJson(reply))
                     .getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(reply == null ? 404 : 200, body.length);
+            ex.sendResponseHeaders(reply == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }

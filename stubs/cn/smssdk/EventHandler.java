@@ -1,6 +1,6 @@
 /*
- * Stand-in for the SMS verification service's callback (a sign-in service, not rebuilt here):
- * SMSSDK calls afterEvent with the event, its result and data (a Throwable on failure).
+ * Stand-in for the SMS verification service's callback: SMSSDK calls afterEvent with the event, its
+ * result and data (a Throwable on failure).
  */
 package cn.smssdk;
 

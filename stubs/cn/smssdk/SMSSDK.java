@@ -1,8 +1,7 @@
 /*
- * Stand-in for the SMS verification service (a sign-in service, not rebuilt here). No SMS is
- * sent: the code for a phone is made here and logged (tag SMSSDK), and submitting that code with
- * the same country code and phone completes; any other code fails with a Throwable whose message
- * is JSON with a detail.
+ * Stand-in for the SMS verification service. No SMS is sent: the code for a phone is made here and
+ * logged (tag SMSSDK), and submitting that code with the same country code and phone completes; any
+ * other code fails with a Throwable whose message is JSON with a detail.
  */
 package cn.smssdk;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the social sharing SDK (a sign-in service, not rebuilt here): nothing to set up,
- * since OnekeyShare hands the text to Android's share chooser.
+ * Stand-in for the social sharing SDK: nothing to set up, since OnekeyShare hands the text to
+ * Android's share chooser.
  */
 package cn.sharesdk.framework;
 

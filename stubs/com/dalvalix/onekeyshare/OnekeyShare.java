@@ -1,6 +1,6 @@
 /*
- * Stand-in for the sharing SDK's one-key share dialog (a sign-in service, not rebuilt here):
- * show() hands the title, text and link to Android's share chooser.
+ * Stand-in for the sharing SDK's one-key share dialog: show() hands the title, text and link to
+ * Android's share chooser.
  */
 package com.dalvalix.onekeyshare;
 

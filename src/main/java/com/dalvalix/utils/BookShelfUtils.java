@@ -17,14 +17,14 @@ public class BookShelfUtils {
         if (shelf == null || zhuiShuBook == null)
             return;
 
-        ZhuiShuBook dayBook = new ZhuiShuBook(shelf.getBookShelfName(), zhuiShuBook.getGid(), zhuiShuBook.getNid()
+        ZhuiShuBook shelfBook = new ZhuiShuBook(shelf.getBookShelfName(), zhuiShuBook.getGid(), zhuiShuBook.getNid()
                 , zhuiShuBook.getCategory(), zhuiShuBook.getInfoUrl(),
                 zhuiShuBook.getName(), zhuiShuBook.getLastChapterName(), zhuiShuBook.getSize(),
                 zhuiShuBook.getAuthor(), zhuiShuBook.getLastTime(), zhuiShuBook.getChapterUrl(),
                 zhuiShuBook.getStatus(), zhuiShuBook.getImg(), zhuiShuBook.getDesc(),
                 zhuiShuBook.getRecommend(), zhuiShuBook.getCollection(), zhuiShuBook.getSite(),
                 zhuiShuBook.isTop(), zhuiShuBook.getLastReadTime(), zhuiShuBook.getHasOffline(),zhuiShuBook.getGid());
-        dayBook.save();
+        shelfBook.save();
 
     }
 
@@ -33,31 +33,31 @@ public class BookShelfUtils {
      * look the same as absent.
      */
     public static ZhuiShuBook getBookById(String gid) {
-        List<ZhuiShuBook> daoBookId = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
-        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+        List<ZhuiShuBook> matches = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
+        return matches.size() == 1 ? matches.get(0) : null;
     }
 
     public static ZhuiShuBook getZhuiBookById(String gid) {
-        List<ZhuiShuBook> daoDBBookId = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
-        return daoDBBookId.size() > 0 && daoDBBookId.size() == 1 ? daoDBBookId.get(0) : null;
+        List<ZhuiShuBook> matches = ZhuiShuBook.find(ZhuiShuBook.class, " GID = ? ", gid);
+        return matches.size() == 1 ? matches.get(0) : null;
     }
 
     /**
      * Same rule as the GID lookups: exactly one match or null.
      */
     public static ChangeSource getChangeSourceByNid(String nid) {
-        List<ChangeSource> daoBookId = ChangeSource.find(ChangeSource.class, " NID = ? ", nid);
-        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+        List<ChangeSource> matches = ChangeSource.find(ChangeSource.class, " NID = ? ", nid);
+        return matches.size() == 1 ? matches.get(0) : null;
     }
 
     public static ChangeSource getChangeSourceByGid(String gid) {
-        List<ChangeSource> daoBookId = ChangeSource.find(ChangeSource.class, " GID = ? ", gid);
-        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+        List<ChangeSource> matches = ChangeSource.find(ChangeSource.class, " GID = ? ", gid);
+        return matches.size() == 1 ? matches.get(0) : null;
     }
 
     public static BookCount getBookCountByGid(String gid) {
-        List<BookCount> daoBookId = BookCount.find(BookCount.class, " GID = ? ", gid);
-        return daoBookId.size() > 0 && daoBookId.size() == 1 ? daoBookId.get(0) : null;
+        List<BookCount> matches = BookCount.find(BookCount.class, " GID = ? ", gid);
+        return matches.size() == 1 ? matches.get(0) : null;
     }
 
     /**

@@ -44,8 +44,6 @@ public class JsonArrayUtil {
      * @return 转换的对象（未做强制确认）
      */
     public static <T> T GsonToBean(String str,Class<T> cls){
-        Gson gson=new Gson();
-        T bejson = gson.fromJson(str, cls);
-        return bejson;
+        return new Gson().fromJson(str, cls);
     }
 }

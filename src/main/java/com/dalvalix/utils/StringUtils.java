@@ -24,10 +24,8 @@ public class StringUtils {
      * If the converter cannot load, the input is returned unchanged.
      */
     public static String changeTraditional(String changeText){
-        JChineseConvertor jChineseConvertor = null;
         try {
-            jChineseConvertor = JChineseConvertor.getInstance();
-            changeText = jChineseConvertor.s2t(changeText);
+            changeText = JChineseConvertor.getInstance().s2t(changeText);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -35,10 +33,8 @@ public class StringUtils {
         return changeText;
     }
     public static String changeSimple(String changeText){
-        JChineseConvertor jChineseConvertor = null;
         try {
-            jChineseConvertor = JChineseConvertor.getInstance();
-            changeText = jChineseConvertor.t2s(changeText);
+            changeText = JChineseConvertor.getInstance().t2s(changeText);
 
         } catch (IOException e) {
             e.printStackTrace();

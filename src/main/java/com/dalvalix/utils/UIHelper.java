@@ -24,14 +24,11 @@ public class UIHelper
      * substring throws. Empty text returns null.
      */
     public static Spanned setHintText(String hintText, int length, int index){
-        Spanned result = null;
-        if (TextUtils.isEmpty(hintText)) return result;
+        if (TextUtils.isEmpty(hintText)) return null;
         hintText = hintText.substring(0,index)+"<font color=#E21617>"+
                 hintText.substring(index,index+length) +"</font>" +
                 hintText.substring(index+length,hintText.length());
-        result = Html.fromHtml(hintText);
-
-        return result != null ? result : null;
+        return Html.fromHtml(hintText);
     }
 
 }

@@ -3,6 +3,7 @@ package com.dalvalix.view;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.support.v4.content.ContextCompat;
+import android.text.format.DateUtils;
 import android.widget.Button;
 
 import com.dalvalix.R;
@@ -16,7 +17,7 @@ public class CountTimerView extends CountDownTimer {
     private final Context context;
 
     public CountTimerView(Button button, Context context) {
-        super(60000, 1000);
+        super(DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS);
         this.button = button;
         this.context = context;
     }
@@ -25,7 +26,7 @@ public class CountTimerView extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         button.setEnabled(false);
         button.setTextColor(ContextCompat.getColor(context, R.color.enable_t));
-        button.setText(millisUntilFinished / 1000 + "秒后重新获取");
+        button.setText(millisUntilFinished / DateUtils.SECOND_IN_MILLIS + "秒后重新获取");
     }
 
     @Override
