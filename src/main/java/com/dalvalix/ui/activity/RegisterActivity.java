@@ -257,8 +257,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             } else {
                 // The countdown starts before the request is sent, so it runs even if sending
                 // fails.
-                CountTimerView mCountTimerView = new CountTimerView(mBtnSend, RegisterActivity.this);
-                mCountTimerView.start();
+                new CountTimerView(mBtnSend, RegisterActivity.this).start();
                 SMSSDK.getVerificationCode(countryCode, phone);
             }
         }
