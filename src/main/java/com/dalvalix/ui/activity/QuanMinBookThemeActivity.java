@@ -19,8 +19,8 @@ public class QuanMinBookThemeActivity extends BaseActivity {
     static FindBean findBean;
 
     /**
-     * Must be called before the activity is created, since initToolBar and configViews read findBean
-     * without a null check.
+     * Must be called before the activity is created, since initToolBar and configViews read
+     * findBean without a null check.
      */
     public static void startActivity(Context context, FindBean bean) {
         Intent intent = new Intent(context, QuanMinBookThemeActivity.class);

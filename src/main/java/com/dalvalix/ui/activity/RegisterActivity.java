@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         String phone = mEtPhone.getText().toString().trim();
         phone = phone.replaceAll("\\s*", "");
         String countryCode = mTvPhonetitle.getText().toString().trim();
-        // SMSSDK receives the country countryCode without its leading "+".
+        // SMSSDK receives the country code without its leading "+".
         if (countryCode.startsWith("+")) {
             countryCode = countryCode.substring(1);
         }
